@@ -1,0 +1,10 @@
+package app.widget;
+
+/**
+ * Neither callback passes an item, so implementers must track which item is meant.
+ */
+public interface ItemListener {
+    void onItemDismiss();
+
+    void onItemClick();
+}

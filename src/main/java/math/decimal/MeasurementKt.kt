@@ -1,0 +1,4 @@
+package math.decimal
+
+// Returns the receiver unchanged; the factor is not applied
+fun Measurement.identity(factor: Int) = this
