@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's IBarDataSet: the bar-specific style a BarChart reads.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+
+    int getHighLightColor();
+
+    int getHighLightAlpha();
+}
