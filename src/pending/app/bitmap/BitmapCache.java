@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import androidx.annotation.D_2;
+import androidx.annotation.DrawableRes;
 
 import app.resources2.BitmapUtils;
 
@@ -71,7 +71,7 @@ public class BitmapCache {
     }
 
 
-    public Bitmap loadResource(Resources resources ,@D_2 int resId) {
+    public Bitmap loadResource(Resources resources ,@DrawableRes int resId) {
         // Resource ids become decimal text, so 42 is stored as "42" in the same map as file paths.
         String key = String.valueOf(resId);
         Bitmap bitmap = bitmaps.get(key);

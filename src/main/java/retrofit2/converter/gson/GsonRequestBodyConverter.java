@@ -19,7 +19,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset must match the UTF-8 writer used in convert.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.h("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private final TypeAdapter<T> adapter;
     private final Gson gson;
@@ -39,6 +39,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // Closing flushes the OutputStreamWriter into the buffer, so no written characters are
         // lost from the body.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.L0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

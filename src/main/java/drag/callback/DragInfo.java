@@ -1,12 +1,11 @@
 package drag.callback;
 
-import annotations.Nullable;
-
-import androidx.annotation.v_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 public interface DragInfo {
 
-    @v_2
+    @DrawableRes
     int getIconResId();
 
     /**
@@ -15,6 +14,5 @@ public interface DragInfo {
     @Nullable
     String getLabel();
 
-    @v_2
     int getPriority();
 }

@@ -3,7 +3,7 @@ package app.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.D_2;
+import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
 public class ViewFinder {
@@ -16,7 +16,7 @@ public class ViewFinder {
      * child in order wins, and non-groups or no match give null.
      */
     @Nullable
-    public static <T extends View> T findChildView(View view, @D_2 int id) {
+    public static <T extends View> T findChildView(View view, @IdRes int id) {
 
         if (!(view instanceof ViewGroup)) {
             return null;
