@@ -24,7 +24,7 @@ public final class PhotoSelection implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding header;
+  public final ConstraintLabelBinding header;
 
   @NonNull
   public final TextView firstText;
@@ -45,13 +45,13 @@ public final class PhotoSelection implements androidx.viewbinding.ViewBinding {
   public final TextView thirdText;
 
   @NonNull
-  public final FooterBinding footer;
+  public final ToolbarBinding footer;
 
-  private PhotoSelection(@NonNull LinearLayout rootView, @NonNull HeaderBinding header,
+  private PhotoSelection(@NonNull LinearLayout rootView, @NonNull ConstraintLabelBinding header,
       @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LinearLayout linearLayout, @NonNull TextView thirdText,
-      @NonNull FooterBinding footer) {
+      @NonNull ToolbarBinding footer) {
     this.rootView = rootView;
     this.header = header;
     this.firstText = firstText;
@@ -74,14 +74,14 @@ public final class PhotoSelection implements androidx.viewbinding.ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The header is bound first, so an exception from HeaderBinding.bind surfaces before any
+      // The header is bound first, so an exception from ConstraintLabelBinding.bind surfaces before any
       // lookup that follows.
       id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      HeaderBinding binding_header = HeaderBinding.bind(header);
+      ConstraintLabelBinding binding_header = ConstraintLabelBinding.bind(header);
 
       // The ids here carry a photo_ prefix that the field names drop. Search by id, not by field
       // name, when tracing a view in the layout.
@@ -126,9 +126,9 @@ public final class PhotoSelection implements androidx.viewbinding.ViewBinding {
       if (footer == null) {
         break missingId;
       }
-      // FooterBinding.bind runs only after every other view in this layout was found, and its
+      // ToolbarBinding.bind runs only after every other view in this layout was found, and its
       // exceptions bypass the message below.
-      FooterBinding binding_footer = FooterBinding.bind(footer);
+      ToolbarBinding binding_footer = ToolbarBinding.bind(footer);
 
       // The cast throws ClassCastException if the root is not a LinearLayout.
       return new PhotoSelection((LinearLayout) rootView, binding_header, firstText, secondText,

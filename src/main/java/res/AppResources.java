@@ -1,0 +1,147 @@
+package res;
+
+/**
+ * Resource ids under the names the code uses; each points at the R class that aapt generates.
+ */
+public final class AppResources {
+    private AppResources() {
+    }
+
+    public static final class Id {
+        private Id() {
+        }
+
+        public static final int action_button = res.R.id.action_button;
+        public static final int action_layout = res.R.id.action_layout;
+        public static final int add_button = res.R.id.add_button;
+        public static final int appBar = res.R.id.appBar;
+        public static final int app_bar = res.R.id.app_bar;
+        public static final int app_bar_content_layout = res.R.id.app_bar_content_layout;
+        public static final int avatar_image = res.R.id.avatar_image;
+        public static final int avatar_view = res.R.id.avatar_view;
+        public static final int back_button = res.R.id.back_button;
+        public static final int badge_frame = res.R.id.badge_frame;
+        public static final int badge_layout = res.R.id.badge_layout;
+        public static final int bio_text = res.R.id.bio_text;
+        public static final int bottom_divider = res.R.id.bottom_divider;
+        public static final int category_spinner = res.R.id.category_spinner;
+        public static final int chart_included_bar = res.R.id.chart_included_bar;
+        public static final int contact_name_text = res.R.id.contact_name_text;
+        public static final int contentFrame = res.R.id.contentFrame;
+        public static final int contentRecyclerView = res.R.id.contentRecyclerView;
+        public static final int content_input = res.R.id.content_input;
+        public static final int count_text = res.R.id.count_text;
+        public static final int divider = res.R.id.divider;
+        public static final int edit_button = res.R.id.edit_button;
+        public static final int empty_layout = res.R.id.empty_layout;
+        public static final int empty_text = res.R.id.empty_text;
+        public static final int fifthInput = res.R.id.fifthInput;
+        public static final int firstDivider = res.R.id.firstDivider;
+        public static final int firstInput = res.R.id.firstInput;
+        public static final int follow_button = res.R.id.follow_button;
+        public static final int footer_layout = res.R.id.footer_layout;
+        public static final int formActionContainer = res.R.id.formActionContainer;
+        public static final int formBackButton = res.R.id.formBackButton;
+        public static final int formBottomBar = res.R.id.formBottomBar;
+        public static final int formIcon = res.R.id.formIcon;
+        public static final int formInputEdit = res.R.id.formInputEdit;
+        public static final int formInputLayout = res.R.id.formInputLayout;
+        public static final int formSaveButton = res.R.id.formSaveButton;
+        public static final int formTagContainer = res.R.id.formTagContainer;
+        public static final int formTagFlow = res.R.id.formTagFlow;
+        public static final int formTitle = res.R.id.formTitle;
+        public static final int fourthInput = res.R.id.fourthInput;
+        public static final int head_image = res.R.id.head_image;
+        public static final int header_layout = res.R.id.header_layout;
+        public static final int icon_view = res.R.id.icon_view;
+        public static final int include_bar = res.R.id.include_bar;
+        public static final int include_footer = res.R.id.include_footer;
+        public static final int infoDivider = res.R.id.infoDivider;
+        public static final int infoLabel = res.R.id.infoLabel;
+        public static final int infoTitle = res.R.id.infoTitle;
+        public static final int infoValue = res.R.id.infoValue;
+        public static final int info_card = res.R.id.info_card;
+        public static final int info_layout = res.R.id.info_layout;
+        public static final int item_content_layout = res.R.id.item_content_layout;
+        public static final int item_title_text = res.R.id.item_title_text;
+        public static final int line_chart = res.R.id.line_chart;
+        public static final int list_view = res.R.id.list_view;
+        public static final int messageFrame = res.R.id.messageFrame;
+        public static final int messageList = res.R.id.messageList;
+        public static final int more_button = res.R.id.more_button;
+        public static final int name_text = res.R.id.name_text;
+        public static final int profile_header_layout = res.R.id.profile_header_layout;
+        public static final int profile_name_text = res.R.id.profile_name_text;
+        public static final int progressBar = res.R.id.progressBar;
+        public static final int progressCount = res.R.id.progressCount;
+        public static final int progressDivider = res.R.id.progressDivider;
+        public static final int progressIcon = res.R.id.progressIcon;
+        public static final int progressStatus = res.R.id.progressStatus;
+        public static final int progressSubtitle = res.R.id.progressSubtitle;
+        public static final int progressTime = res.R.id.progressTime;
+        public static final int progressTitle = res.R.id.progressTitle;
+        public static final int recycler_view = res.R.id.recycler_view;
+        public static final int refresh_layout = res.R.id.refresh_layout;
+        public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
+        public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
+        public static final int search_button = res.R.id.search_button;
+        public static final int secondDivider = res.R.id.secondDivider;
+        public static final int secondInput = res.R.id.secondInput;
+        public static final int settings_included_bar = res.R.id.settings_included_bar;
+        public static final int sixthInput = res.R.id.sixthInput;
+        public static final int stats_card = res.R.id.stats_card;
+        public static final int status_icon = res.R.id.status_icon;
+        public static final int submit_button = res.R.id.submit_button;
+        public static final int subtitle_text = res.R.id.subtitle_text;
+        public static final int tableEdit1 = res.R.id.tableEdit1;
+        public static final int tableEdit10 = res.R.id.tableEdit10;
+        public static final int tableEdit2 = res.R.id.tableEdit2;
+        public static final int tableEdit3 = res.R.id.tableEdit3;
+        public static final int tableEdit4 = res.R.id.tableEdit4;
+        public static final int tableEdit5 = res.R.id.tableEdit5;
+        public static final int tableEdit6 = res.R.id.tableEdit6;
+        public static final int tableEdit7 = res.R.id.tableEdit7;
+        public static final int tableEdit8 = res.R.id.tableEdit8;
+        public static final int tableEdit9 = res.R.id.tableEdit9;
+        public static final int thirdDivider = res.R.id.thirdDivider;
+        public static final int thirdInput = res.R.id.thirdInput;
+        public static final int time_text = res.R.id.time_text;
+        public static final int title_input = res.R.id.title_input;
+        public static final int title_text = res.R.id.title_text;
+        public static final int toolbar = res.R.id.toolbar;
+    }
+
+    public static final class Layout {
+        private Layout() {
+        }
+
+        public static final int editTable = res.R.layout.res_edit_table;
+        public static final int infoRow = res.R.layout.info_row;
+        public static final int inputForm = res.R.layout.input_form;
+        public static final int messageScreen = res.R.layout.message_screen;
+        public static final int progressRow = res.R.layout.progress_row;
+        public static final int singleText = res.R.layout.res_single_text;
+    }
+
+    public static final class Layout2 {
+        private Layout2() {
+        }
+
+        public static final int app_bar_page = res.R.layout.app_bar_page;
+        public static final int chart = res.R.layout.chart;
+        public static final int constraint_root = res.R.layout.constraint_root;
+        public static final int contact_item = res.R.layout.contact_item;
+        public static final int edit_form = res.R.layout.edit_form;
+        public static final int formTable = res.R.layout.form_table;
+        public static final int linear_root = res.R.layout.linear_root;
+        public static final int list_toolbar = res.R.layout.list_toolbar;
+        public static final int main_panel = res.R.layout.main_panel;
+        public static final int profile = res.R.layout.profile;
+        public static final int refresh_list = res.R.layout.refresh_list;
+        public static final int screenList = res.R.layout.screen_list;
+        public static final int settings_item = res.R.layout.settings_item;
+        public static final int simple_constraint = res.R.layout.simple_constraint;
+        public static final int toolbarDivider = res.R.layout.toolbar_divider;
+        public static final int user_card = res.R.layout.user_card;
+    }
+}
