@@ -25,7 +25,18 @@ public final class NIMClient {
         SERVICES.put(AuthService.class, new InMemoryAuthService(systemMessages));
     }
 
+    private static volatile boolean initialized;
+
     private NIMClient() {
+    }
+
+    /** Starts the SDK for this process; the stand-in only remembers that it was started. */
+    public static void init(android.content.Context context) {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
     }
 
     /** Returns the in-memory implementation of the given service interface. */

@@ -23,8 +23,8 @@ class PathReporter {
 
     private fun isLoggedIn(): Boolean {
         // Throws if the application context has not been set.
-        val context = App.getAppContext()!!
-        return SpStore.instance.getLoginBean(context) != null
+        val context = App.context!!
+        return SpStore.getLoginBean(context) != null
     }
 
     private fun stopTimer() {
@@ -36,14 +36,14 @@ class PathReporter {
 
     private fun sendReport() {
         if (sessionId.isNotEmpty() && requestId.isNotEmpty() && pagePath.isNotEmpty()) {
-            LoginStatusReporter.report(sessionId, requestId, pagePath, tickCount)
+            LoginStatusReporter.reportPage(sessionId, requestId, pagePath, tickCount)
         }
     }
 
     // The final report always counts at least one tick
     private fun sendFinalReport() {
         if (sessionId.isNotEmpty() && requestId.isNotEmpty() && pagePath.isNotEmpty()) {
-            LoginStatusReporter.report(sessionId, requestId, pagePath, if (tickCount == 0) 1 else tickCount)
+            LoginStatusReporter.reportPage(sessionId, requestId, pagePath, if (tickCount == 0) 1 else tickCount)
         }
     }
 

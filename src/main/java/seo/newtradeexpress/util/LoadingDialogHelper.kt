@@ -2,15 +2,15 @@ package seo.newtradeexpress.util
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.tamsiree.rxui.view.dialog.i_2
+import com.tamsiree.rxui.view.dialog.RxDialogLoading
 
 object LoadingDialogHelper {
     @SuppressLint("StaticFieldLeak")
-    private var loadingDialog: i_2? = null
+    private var loadingDialog: RxDialogLoading? = null
 
     fun showLoading(context: Context) {
         if (loadingDialog == null) {
-            loadingDialog = i_2(context)
+            loadingDialog = RxDialogLoading(context)
         }
         loadingDialog?.setCancelable(false)
         loadingDialog?.show()

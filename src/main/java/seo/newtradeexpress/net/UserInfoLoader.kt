@@ -9,10 +9,10 @@ import seo.newtradeexpress.util.StringUtil
 class UserInfoLoader {
     companion object {
         fun loadUserInfo(context: Context, callback: (Boolean, UserInfoModel?) -> Unit) {
-            TradeApi.instance.fetchUserInfo(object : ApiObserver<UserInfoModel> {
+            TradeApi.getInstance().fetchUserInfo(object : SimpleObserver<UserInfoModel> {
 
                 override fun onNext(t: UserInfoModel) {
-                    SpStore.putString(context, "avatarKey", StringUtil.nullToEmpty(t.icon))
+                    SpStore.putString3(context, "avatarKey", StringUtil.nullToEmpty(t.icon))
                     val loginBean = SpStore.getLoginBean(context)
                     loginBean?.userModel = UserModel(t.email, t.phone, t.realName, t.fdPhone, t.lastPwdDate)
                     loginBean?.imUserData?.name = t.name

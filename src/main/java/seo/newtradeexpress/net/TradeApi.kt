@@ -390,9 +390,9 @@ class TradeApi private constructor() {
             }
         }
 
-        arr["deviceid"] =com.tamsiree.rxkit.p_2.l(App.context!!)
+        arr["deviceid"] =com.tamsiree.rxkit.RxDeviceTool.getAndroidId(App.context!!)
         arr["platform"] = "android"
-        arr["version"] = com.tamsiree.rxkit.f_2.t(App.context!!)
+        arr["version"] = com.tamsiree.rxkit.RxAppTool.getAppVersionName(App.context!!)
         Log.d("trackParams",arr.toString())
 
         apiService.addSysLoginLog(getHeaders(), arr)
@@ -430,7 +430,7 @@ class TradeApi private constructor() {
         val jsonStr = GsonUtils.createGsonString(arr)
         var body: RequestBody =
             jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        apiService.registerPushToken(getHeaders(), body)
+        apiService.updatePushMsg(getHeaders(), body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -517,7 +517,7 @@ class TradeApi private constructor() {
         type: Int,
         observer: Observer<FlowDetailOverviewBean>
     ) {
-        apiService.getHomeIpsCount(getHeaders(), type)
+        apiService.getIpsCount(getHeaders(), type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
