@@ -16,7 +16,7 @@ import app.res.AppResources;
 
 /**
  * Binds a progress bar, a web view and an included empty-state layout, exposed as its own
- * EmptyStateBinding.
+ * ToolbarBinding.
  */
 public final class WebViewBinding implements RootProvider {
   @NonNull
@@ -26,13 +26,13 @@ public final class WebViewBinding implements RootProvider {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final EmptyStateBinding stateInclude;
+  public final ToolbarBinding stateInclude;
 
   @NonNull
   public final WebView webView;
 
   private WebViewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull EmptyStateBinding stateInclude, @NonNull WebView webView) {
+      @NonNull ToolbarBinding stateInclude, @NonNull WebView webView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.stateInclude = stateInclude;
@@ -72,7 +72,7 @@ public final class WebViewBinding implements RootProvider {
       }
 
       // Only the include's own ID is checked here; the views inside it are bound by
-      // EmptyStateBinding.bind.
+      // ToolbarBinding.bind.
       id = AppResources.Id.emptyState;
       View stateView = ViewFinder.findChildView(rootView, id);
       if (stateView == null) {
@@ -81,7 +81,7 @@ public final class WebViewBinding implements RootProvider {
 
       // Runs before the webView lookup, so anything it throws comes ahead of a missing-webView
       // report.
-      EmptyStateBinding stateInclude = EmptyStateBinding.bind(stateView);
+      ToolbarBinding stateInclude = ToolbarBinding.bind(stateView);
 
       id = AppResources.Id.webView;
       WebView webView = ViewFinder.findChildView(rootView, id);

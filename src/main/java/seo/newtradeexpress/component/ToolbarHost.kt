@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 interface ToolbarHost {
     fun configureActionBar(activity: AppCompatActivity) {
         val actionBar = activity.supportActionBar ?: return
-        actionBar.d0(false)
-        actionBar.Y(false)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(false)
     }
 
     fun setToolbar(
@@ -25,8 +25,8 @@ interface ToolbarHost {
         // just set.
         activity.setSupportActionBar(toolbar)
         val actionBar = activity.supportActionBar ?: return
-        actionBar.d0(false)
-        actionBar.Y(showBack)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(showBack)
         // Navigation clicks go back even when showBack is false.
         toolbar.setNavigationOnClickListener { activity.onBackPressed() }
     }

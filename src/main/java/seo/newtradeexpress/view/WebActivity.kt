@@ -37,7 +37,7 @@ class WebActivity : BaseActivity(), ToolbarHost {
         val toolbarTitle = binding.stateInclude.toolbarTitle
         // Without a title extra the toolbar starts empty; onReceivedTitle later replaces it with
         // the page's own title.
-        setToolbarWithDefaults(toolbar, toolbarTitle, this, intent.getStringExtra(EXTRA_TITLE) ?: "")
+        setToolbar(toolbar, toolbarTitle, this, intent.getStringExtra(EXTRA_TITLE) ?: "")
         val srcUrl = intent.getStringExtra(EXTRA_URL)
 
         // WebChromeClient reports progress from 0 to 100, so it maps directly onto this max.
