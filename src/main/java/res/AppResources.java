@@ -11,6 +11,7 @@ public final class AppResources {
         private Id() {
         }
 
+        public static final int accountEdit = res.R.id.accountEdit;
         public static final int action_button = res.R.id.action_button;
         public static final int action_layout = res.R.id.action_layout;
         public static final int add_button = res.R.id.add_button;
@@ -26,6 +27,8 @@ public final class AppResources {
         public static final int bottom_divider = res.R.id.bottom_divider;
         public static final int category_spinner = res.R.id.category_spinner;
         public static final int chart_included_bar = res.R.id.chart_included_bar;
+        public static final int clearAccount = res.R.id.clearAccount;
+        public static final int clearPassword = res.R.id.clearPassword;
         public static final int contact_name_text = res.R.id.contact_name_text;
         public static final int contentFrame = res.R.id.contentFrame;
         public static final int contentRecyclerView = res.R.id.contentRecyclerView;
@@ -33,6 +36,8 @@ public final class AppResources {
         public static final int count_text = res.R.id.count_text;
         public static final int divider = res.R.id.divider;
         public static final int edit_button = res.R.id.edit_button;
+        public static final int emailEdit = res.R.id.emailEdit;
+        public static final int emailLayout = res.R.id.emailLayout;
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
         public static final int fifthInput = res.R.id.fifthInput;
@@ -66,10 +71,15 @@ public final class AppResources {
         public static final int item_title_text = res.R.id.item_title_text;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
+        public static final int loginButton = res.R.id.loginButton;
+        public static final int loginTab = res.R.id.loginTab;
         public static final int messageFrame = res.R.id.messageFrame;
         public static final int messageList = res.R.id.messageList;
         public static final int more_button = res.R.id.more_button;
         public static final int name_text = res.R.id.name_text;
+        public static final int passwordEdit = res.R.id.passwordEdit;
+        public static final int passwordEye = res.R.id.passwordEye;
+        public static final int privacyPolicy = res.R.id.privacyPolicy;
         public static final int profile_header_layout = res.R.id.profile_header_layout;
         public static final int profile_name_text = res.R.id.profile_name_text;
         public static final int progressBar = res.R.id.progressBar;
@@ -84,6 +94,7 @@ public final class AppResources {
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
+        public static final int registerTab = res.R.id.registerTab;
         public static final int search_button = res.R.id.search_button;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
@@ -109,6 +120,7 @@ public final class AppResources {
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
+        public static final int userAgreement = res.R.id.userAgreement;
     }
 
     public static final class Layout {
@@ -135,6 +147,7 @@ public final class AppResources {
         public static final int formTable = res.R.layout.form_table;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
+        public static final int login = res.R.layout.login;
         public static final int main_panel = res.R.layout.main_panel;
         public static final int profile = res.R.layout.profile;
         public static final int refresh_list = res.R.layout.refresh_list;

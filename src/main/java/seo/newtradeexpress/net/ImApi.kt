@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import seo.newtradeexpress.bean.ImInfoBean
 
 class ImApi private constructor() {
-    private val baseUrl = "http://203.0.113.10:8888/api/"
+    private val baseUrl = System.getProperty("newtradeexpress.server.im") ?: "http://203.0.113.10:8888/api/"
 
     private val service: UserApi
 

@@ -20,7 +20,7 @@ class LiveChatClient {
         val client = OkHttpClient.Builder().build()
         api = Retrofit.Builder()
             .client(client)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("newtradeexpress.server.chat") ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -49,9 +49,11 @@ class TradeApi private constructor() {
     private val testServer=false
 
 
-    private  val baseUrl:String=if(testServer) "http://tasks.test-server.example:8052/api/" else "http://app.api-host.example/api/"
-    private  val agreementUrl:String="http://app.api-host.example/agreement.html"
-    private  val privacyUrl:String="http://app.api-host.example/privacy-policy.html"
+    // The app server's host: the setting newtradeexpress.server.app, else the production host
+    private  val host:String=System.getProperty("newtradeexpress.server.app") ?: "http://app.api-host.example/"
+    private  val baseUrl:String=if(testServer) "http://tasks.test-server.example:8052/api/" else host + "api/"
+    private  val agreementUrl:String=host + "agreement.html"
+    private  val privacyUrl:String=host + "privacy-policy.html"
     private  val reportUrl:String="https://report-host.example:13002/report?id=0&type=3"
     private val apiService: TradeApi2
 

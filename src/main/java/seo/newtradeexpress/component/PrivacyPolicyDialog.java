@@ -22,7 +22,7 @@ import com.tamsiree.rxui.view.dialog.RxDialog;
 
 import res.R;
 import seo.newtradeexpress.net.TradeApi;
-import seo.newtradeexpress.web.CommonWebActivity;
+import seo.newtradeexpress.view.WebActivity;
 
 /**
  * Dialog asking the user to accept the service agreement and privacy policy. The agree button is
@@ -81,13 +81,13 @@ public class PrivacyPolicyDialog extends RxDialog {
         ClickableSpan serviceClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                CommonWebActivity.start(context, TradeApi.companion.getInstance().getAgreementUrl(), null);
+                WebActivity.Launcher.start(context, "", TradeApi.Companion.getInstance().getAgreementUrl());
             }
         };
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                CommonWebActivity.start(context, TradeApi.companion.getInstance().getPrivacyUrl(), null);
+                WebActivity.Launcher.start(context, "", TradeApi.Companion.getInstance().getPrivacyUrl());
             }
         };
 
@@ -108,14 +108,14 @@ public class PrivacyPolicyDialog extends RxDialog {
         serviceAgreementLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonWebActivity.start(context, TradeApi.companion.getInstance().getAgreementUrl(), null);
+                WebActivity.Launcher.start(context, "", TradeApi.Companion.getInstance().getAgreementUrl());
             }
         });
         // 隐私政策文本链接点击事件
         privacyPolicyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonWebActivity.start(context, TradeApi.companion.getInstance().getPrivacyUrl(), null);
+                WebActivity.Launcher.start(context, "", TradeApi.Companion.getInstance().getPrivacyUrl());
             }
         });
         // 监听复选框的状态变化
