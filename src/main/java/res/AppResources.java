@@ -14,6 +14,7 @@ public final class AppResources {
         public static final int accountEdit = res.R.id.accountEdit;
         public static final int action_button = res.R.id.action_button;
         public static final int action_layout = res.R.id.action_layout;
+        public static final int addNewsLayout = res.R.id.addNewsLayout;
         public static final int add_button = res.R.id.add_button;
         public static final int appBar = res.R.id.appBar;
         public static final int app_bar = res.R.id.app_bar;
@@ -25,8 +26,11 @@ public final class AppResources {
         public static final int badge_layout = res.R.id.badge_layout;
         public static final int bio_text = res.R.id.bio_text;
         public static final int bottom_divider = res.R.id.bottom_divider;
+        public static final int btn_back = res.R.id.btn_back;
+        public static final int btn_submit = res.R.id.btn_submit;
         public static final int category_spinner = res.R.id.category_spinner;
         public static final int chart_included_bar = res.R.id.chart_included_bar;
+        public static final int chatSettingLayout = res.R.id.chatSettingLayout;
         public static final int clearAccount = res.R.id.clearAccount;
         public static final int clearPassword = res.R.id.clearPassword;
         public static final int contact_name_text = res.R.id.contact_name_text;
@@ -38,8 +42,11 @@ public final class AppResources {
         public static final int edit_button = res.R.id.edit_button;
         public static final int emailEdit = res.R.id.emailEdit;
         public static final int emailLayout = res.R.id.emailLayout;
+        public static final int emailText = res.R.id.emailText;
+        public static final int employManagerLayout = res.R.id.employManagerLayout;
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
+        public static final int fdPhoneText = res.R.id.fdPhoneText;
         public static final int fifthInput = res.R.id.fifthInput;
         public static final int firstDivider = res.R.id.firstDivider;
         public static final int firstInput = res.R.id.firstInput;
@@ -56,30 +63,50 @@ public final class AppResources {
         public static final int formTagFlow = res.R.id.formTagFlow;
         public static final int formTitle = res.R.id.formTitle;
         public static final int fourthInput = res.R.id.fourthInput;
+        public static final int gotoAgreement = res.R.id.gotoAgreement;
         public static final int head_image = res.R.id.head_image;
         public static final int header_layout = res.R.id.header_layout;
         public static final int icon_view = res.R.id.icon_view;
         public static final int include_bar = res.R.id.include_bar;
         public static final int include_footer = res.R.id.include_footer;
+        public static final int infoAvatar = res.R.id.infoAvatar;
         public static final int infoDivider = res.R.id.infoDivider;
+        public static final int infoEditTitle = res.R.id.infoEditTitle;
+        public static final int infoEditValue = res.R.id.infoEditValue;
         public static final int infoLabel = res.R.id.infoLabel;
+        public static final int infoSettingLayout = res.R.id.infoSettingLayout;
+        public static final int infoSettingToolbar = res.R.id.infoSettingToolbar;
         public static final int infoTitle = res.R.id.infoTitle;
         public static final int infoValue = res.R.id.infoValue;
         public static final int info_card = res.R.id.info_card;
         public static final int info_layout = res.R.id.info_layout;
         public static final int item_content_layout = res.R.id.item_content_layout;
         public static final int item_title_text = res.R.id.item_title_text;
+        public static final int lastPwdText = res.R.id.lastPwdText;
+        public static final int layout_avatar = res.R.id.layout_avatar;
+        public static final int layout_email = res.R.id.layout_email;
+        public static final int layout_fd_phone = res.R.id.layout_fd_phone;
+        public static final int layout_phone = res.R.id.layout_phone;
+        public static final int layout_real_name = res.R.id.layout_real_name;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
         public static final int loginButton = res.R.id.loginButton;
         public static final int loginTab = res.R.id.loginTab;
+        public static final int logoutBtn = res.R.id.logoutBtn;
         public static final int messageFrame = res.R.id.messageFrame;
         public static final int messageList = res.R.id.messageList;
+        public static final int mineAvatar = res.R.id.mineAvatar;
+        public static final int mineEmail = res.R.id.mineEmail;
+        public static final int mineRefreshLayout = res.R.id.mineRefreshLayout;
+        public static final int mineUserName = res.R.id.mineUserName;
         public static final int more_button = res.R.id.more_button;
         public static final int name_text = res.R.id.name_text;
+        public static final int newsListLayout = res.R.id.newsListLayout;
         public static final int passwordEdit = res.R.id.passwordEdit;
         public static final int passwordEye = res.R.id.passwordEye;
+        public static final int phoneText = res.R.id.phoneText;
         public static final int privacyPolicy = res.R.id.privacyPolicy;
+        public static final int privacyPolicyLayout = res.R.id.privacyPolicyLayout;
         public static final int profile_header_layout = res.R.id.profile_header_layout;
         public static final int profile_name_text = res.R.id.profile_name_text;
         public static final int progressBar = res.R.id.progressBar;
@@ -90,6 +117,7 @@ public final class AppResources {
         public static final int progressSubtitle = res.R.id.progressSubtitle;
         public static final int progressTime = res.R.id.progressTime;
         public static final int progressTitle = res.R.id.progressTitle;
+        public static final int realNameText = res.R.id.realNameText;
         public static final int recycler_view = res.R.id.recycler_view;
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
@@ -98,6 +126,9 @@ public final class AppResources {
         public static final int search_button = res.R.id.search_button;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
+        public static final int settingLayout = res.R.id.settingLayout;
+        public static final int settingList = res.R.id.settingList;
+        public static final int settingToolbar = res.R.id.settingToolbar;
         public static final int settings_included_bar = res.R.id.settings_included_bar;
         public static final int sixthInput = res.R.id.sixthInput;
         public static final int stats_card = res.R.id.stats_card;
@@ -120,6 +151,7 @@ public final class AppResources {
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
+        public static final int unameText = res.R.id.unameText;
         public static final int userAgreement = res.R.id.userAgreement;
     }
 
@@ -139,12 +171,16 @@ public final class AppResources {
         private Layout2() {
         }
 
+        public static final int activity_setting = res.R.layout.activity_setting;
         public static final int app_bar_page = res.R.layout.app_bar_page;
         public static final int chart = res.R.layout.chart;
         public static final int constraint_root = res.R.layout.constraint_root;
         public static final int contact_item = res.R.layout.contact_item;
         public static final int edit_form = res.R.layout.edit_form;
         public static final int formTable = res.R.layout.form_table;
+        public static final int fragment_mine = res.R.layout.fragment_mine;
+        public static final int info_edit = res.R.layout.info_edit;
+        public static final int info_setting = res.R.layout.info_setting;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
         public static final int login = res.R.layout.login;
