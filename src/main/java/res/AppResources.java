@@ -24,6 +24,7 @@ public final class AppResources {
         public static final int badge_layout = res.R.id.badge_layout;
         public static final int bio_text = res.R.id.bio_text;
         public static final int bottom_divider = res.R.id.bottom_divider;
+        public static final int brief = res.R.id.brief;
         public static final int category_spinner = res.R.id.category_spinner;
         public static final int chart_included_bar = res.R.id.chart_included_bar;
         public static final int contact_name_text = res.R.id.contact_name_text;
@@ -31,6 +32,9 @@ public final class AppResources {
         public static final int contentRecyclerView = res.R.id.contentRecyclerView;
         public static final int content_input = res.R.id.content_input;
         public static final int count_text = res.R.id.count_text;
+        public static final int date = res.R.id.date;
+        public static final int delete = res.R.id.delete;
+        public static final int detail = res.R.id.detail;
         public static final int divider = res.R.id.divider;
         public static final int edit_button = res.R.id.edit_button;
         public static final int empty_layout = res.R.id.empty_layout;
@@ -53,9 +57,12 @@ public final class AppResources {
         public static final int fourthInput = res.R.id.fourthInput;
         public static final int head_image = res.R.id.head_image;
         public static final int header_layout = res.R.id.header_layout;
+        public static final int hintLayout = res.R.id.hintLayout;
         public static final int icon_view = res.R.id.icon_view;
+        public static final int image = res.R.id.image;
         public static final int include_bar = res.R.id.include_bar;
         public static final int include_footer = res.R.id.include_footer;
+        public static final int includedBar = res.R.id.includedBar;
         public static final int infoDivider = res.R.id.infoDivider;
         public static final int infoLabel = res.R.id.infoLabel;
         public static final int infoTitle = res.R.id.infoTitle;
@@ -64,6 +71,7 @@ public final class AppResources {
         public static final int info_layout = res.R.id.info_layout;
         public static final int item_content_layout = res.R.id.item_content_layout;
         public static final int item_title_text = res.R.id.item_title_text;
+        public static final int keywordList = res.R.id.keywordList;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
         public static final int messageFrame = res.R.id.messageFrame;
@@ -84,6 +92,9 @@ public final class AppResources {
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
+        public static final int resultLayout = res.R.id.resultLayout;
+        public static final int searchButton = res.R.id.searchButton;
+        public static final int searchInput = res.R.id.searchInput;
         public static final int search_button = res.R.id.search_button;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
@@ -106,6 +117,7 @@ public final class AppResources {
         public static final int thirdDivider = res.R.id.thirdDivider;
         public static final int thirdInput = res.R.id.thirdInput;
         public static final int time_text = res.R.id.time_text;
+        public static final int title = res.R.id.title;
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
@@ -136,9 +148,11 @@ public final class AppResources {
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
         public static final int main_panel = res.R.layout.main_panel;
+        public static final int news_item = res.R.layout.news_item;
         public static final int profile = res.R.layout.profile;
         public static final int refresh_list = res.R.layout.refresh_list;
         public static final int screenList = res.R.layout.screen_list;
+        public static final int seo_tool = res.R.layout.seo_tool;
         public static final int settings_item = res.R.layout.settings_item;
         public static final int simple_constraint = res.R.layout.simple_constraint;
         public static final int toolbarDivider = res.R.layout.toolbar_divider;

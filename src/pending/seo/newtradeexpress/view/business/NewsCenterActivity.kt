@@ -9,13 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.NewsAdapter
-import app.common.network.ApiManager
-import app.common.network.ApiObserver
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import seo.newtradeexpress.R
+import seo.newtradeexpress.adapter.NewsAdapter
 import seo.newtradeexpress.bean.CategoryBean
 import seo.newtradeexpress.bean.NewsCellBean
+import seo.newtradeexpress.net.SimpleObserver
+import seo.newtradeexpress.net.TradeApi
+import toast.ToastUtil
 
 /**
  * 新闻中心页面。
@@ -112,7 +113,7 @@ class NewsCenterActivity : AppCompatActivity() {
                     // Position 0 is "all" and maps to category 0. Every other position is shifted
                     // by one into categories because the list prepends that entry. categories is
                     // only read for positions above 0, which exist only after it has been set.
-                    val pos = if (position == 0) 0 else this@NewsCenterActivity.categories!![position - 1].getCid()
+                    val pos = if (position == 0) 0 else this@NewsCenterActivity.categories!![position - 1].cid
                     // The list reloads only when the category actually changes, so a repeated
                     // selection of the same item does not refresh again.
                     if (categoryId != pos) {
@@ -159,7 +160,7 @@ class NewsCenterActivity : AppCompatActivity() {
      */
     private fun loadNewsList(page: Int) {
         // 调用获取新闻列表接口
-        ApiManager.getInstance().getNewsList(
+        TradeApi.getInstance().fetchNews(
             page,
             categoryId,
             NewsListObserver(page, this@NewsCenterActivity)
@@ -176,7 +177,7 @@ class NewsCenterActivity : AppCompatActivity() {
     private fun loadCategories() {
         // The spinner is rebuilt with "全部新闻" first, followed by names in data order, so spinner
         // index i+1 matches categories[i].
-        ApiManager.getInstance().getNewsCategories(object : ApiObserver<Array<CategoryBean>> {
+        TradeApi.getInstance().fetchCategories(object : SimpleObserver<Array<CategoryBean>> {
             override fun onNext(data: Array<CategoryBean>) {
                 categories = data
 
@@ -184,7 +185,7 @@ class NewsCenterActivity : AppCompatActivity() {
                 categoryList.add("全部新闻")
 
                 data.forEach {
-                    categoryList.add(it.getCateName())
+                    categoryList.add(it.cateName)
                 }
                 setSpinner(categoryList)
 
@@ -193,7 +194,7 @@ class NewsCenterActivity : AppCompatActivity() {
             override fun onError(e: Throwable) {
                 // On failure, the onCreate placeholder spinner remains, so only category 0 can be
                 // selected.
-                h.k.a.c0.a.q("新闻分类获取失败")
+                ToastUtil.info("新闻分类获取失败")
             }
         })
     }

@@ -1,10 +1,10 @@
 package seo.newtradeexpress.view.business
 
 import androidx.recyclerview.widget.RecyclerView
-import app.common.network.ApiObserver
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import seo.newtradeexpress.R
 import seo.newtradeexpress.bean.NewsListBean
+import seo.newtradeexpress.net.SimpleObserver
 
 /**
  * 新闻列表回调观察者。
@@ -16,7 +16,7 @@ import seo.newtradeexpress.bean.NewsListBean
 class NewsListObserver(
     private val page:Int,
     private val activity: NewsCenterActivity
-) : ApiObserver<NewsListBean> {
+) : SimpleObserver<NewsListBean> {
     /**
      * onNext
      * 功能：
@@ -35,7 +35,7 @@ class NewsListObserver(
         } else {
             activity.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
-        activity.newsList.addAll(data.getNewsCellBeans())
+        activity.newsList.addAll(data.newsCellBeans)
         // Items are changed directly in activity.newsList, so the whole adapter is notified
         // afterwards.
         activity.findViewById<RecyclerView>(R.id.recyclerView)

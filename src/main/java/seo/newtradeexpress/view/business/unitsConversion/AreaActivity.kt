@@ -10,18 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
-import lib.common.calc.units.AreaConverter
-import lib.common.calc.units.AreaUnit
-import lib.common.calc.units.ConversionResult
+import math.decimal.toSquareMeter
+import math.decimal.AreaUnit
+import math.decimal.Measurement
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 
 /**
  * 面积单位换算页。
  *
  * 在某个单位输入框按下完成键后，以该输入框的数值换算并回填其余单位的输入框。
  */
-class AreaActivity : AppCompatActivity(), TitleBar {
+class AreaActivity : AppCompatActivity(), ToolbarHost {
 
     companion object AreaLauncher {
         /**
@@ -42,7 +42,7 @@ class AreaActivity : AppCompatActivity(), TitleBar {
             // The cast holds because this handler is only registered on an EditText in
             // bindEditorActions. The unit passed here must match the unit that refreshAllFields
             // writes into that same field.
-            convertInput(view as EditText, AreaUnit.firstUnit())
+            convertInput(view as EditText, AreaUnit.squareKilometer)
         }
         // Returning false leaves the action unconsumed, so the TextView still runs its default
         // Done handling, such as hiding the soft keyboard. Any action id other than Done is
@@ -52,63 +52,63 @@ class AreaActivity : AppCompatActivity(), TitleBar {
 
     private fun onSecondUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.secondUnit())
+            convertInput(view as EditText, AreaUnit.hectare)
         }
         return false
     }
 
     private fun onThirdUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.thirdUnit())
+            convertInput(view as EditText, AreaUnit.squareMeter)
         }
         return false
     }
 
     private fun onFourthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.fourthUnit())
+            convertInput(view as EditText, AreaUnit.squareCentimeter)
         }
         return false
     }
 
     private fun onFifthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.fifthUnit())
+            convertInput(view as EditText, AreaUnit.squareMile)
         }
         return false
     }
 
     private fun onSixthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.sixthUnit())
+            convertInput(view as EditText, AreaUnit.acre)
         }
         return false
     }
 
     private fun onSeventhUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.seventhUnit())
+            convertInput(view as EditText, AreaUnit.squareYard)
         }
         return false
     }
 
     private fun onEighthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.eighthUnit())
+            convertInput(view as EditText, AreaUnit.squareFoot)
         }
         return false
     }
 
     private fun onNinthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.ninthUnit())
+            convertInput(view as EditText, AreaUnit.squareInch)
         }
         return false
     }
 
     private fun onTenthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, AreaUnit.tenthUnit())
+            convertInput(view as EditText, AreaUnit.mu)
         }
         return false
     }
@@ -119,7 +119,7 @@ class AreaActivity : AppCompatActivity(), TitleBar {
      * @param currentEdited 触发换算、不被回填的输入框。
      * @param result 本次换算的数值及其单位。
      */
-    private fun refreshAllFields(currentEdited: EditText, result: ConversionResult) {
+    private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
         // The default-locale instance keeps at most three fraction digits. For example, 1234.56789
         // is shown as "1234.568" and 0.0001 as "0". Only this text is kept, not the full
         // BigDecimal.
@@ -134,43 +134,43 @@ class AreaActivity : AppCompatActivity(), TitleBar {
             // triggered the conversion keeps the user's exact text instead of the reformatted
             // value.
             findViewById<EditText>(R.id.firstAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.firstUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareKilometer).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.secondAreaInput)) {
             findViewById<EditText>(R.id.secondAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.secondUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.hectare).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.thirdAreaInput)) {
             findViewById<EditText>(R.id.thirdAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.thirdUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareMeter).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fourthAreaInput)) {
             findViewById<EditText>(R.id.fourthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.fourthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareCentimeter).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fifthAreaInput)) {
             findViewById<EditText>(R.id.fifthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.fifthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareMile).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.sixthAreaInput)) {
             findViewById<EditText>(R.id.sixthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.sixthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.acre).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.seventhAreaInput)) {
             findViewById<EditText>(R.id.seventhAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.seventhUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareYard).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.eighthAreaInput)) {
             findViewById<EditText>(R.id.eighthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.eighthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareFoot).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.ninthAreaInput)) {
             findViewById<EditText>(R.id.ninthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.ninthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.squareInch).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.tenthAreaInput)) {
             findViewById<EditText>(R.id.tenthAreaInput)
-                .setText(numberFormat.format(result.convertTo(AreaUnit.tenthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(AreaUnit.mu).getAmount().toDouble()))
         }
     }
 
@@ -185,12 +185,12 @@ class AreaActivity : AppCompatActivity(), TitleBar {
         // BigDecimal parse, and sourceUnit is not used here.
         if (editText.text.isEmpty()) {
             // 空输入按 0 处理。
-            refreshAllFields(editText, AreaConverter.of(0.toBigDecimal()))
+            refreshAllFields(editText, 0.toBigDecimal().toSquareMeter())
         } else {
             // The text must be a decimal that BigDecimal accepts, such as "12.5" or "-3". Anything
             // else, like "." or "1,5", throws NumberFormatException out of this call before any
             // field is refilled.
-            refreshAllFields(editText, ConversionResult(BigDecimal(editText.text.toString()), sourceUnit))
+            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
         }
     }
 
@@ -213,7 +213,7 @@ class AreaActivity : AppCompatActivity(), TitleBar {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_area)
-        setupToolbar(this,"面积转换")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "面积转换")
         bindEditorActions()
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.tamsiree.rxui.view.dialog.o_2
+import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
 import app.ui.binding.NewsItemBinding
 import res.R
 import seo.newtradeexpress.bean.NewsCellBean
@@ -58,8 +58,8 @@ class NewsAdapter(
                         .load(item.picPath)
                         .apply(
                             RequestOptions()
-                                .x(R.mipmap.news_placeholder)
-                                .D0(R.mipmap.news_placeholder)
+                                .placeholder(R.mipmap.news_placeholder)
+                                .error(R.mipmap.news_placeholder)
                         )
                         .into(view.image)
                 }
@@ -81,11 +81,11 @@ class NewsAdapter(
             view.date.text = substring
 
             view.delete.setOnClickListener {
-                val dialog = o_2(context)
-                dialog.w("新闻删除")
-                dialog.s("删除不可恢复，确定删除吗？")
+                val dialog = RxDialogSureCancel(context)
+                dialog.setTitle("新闻删除")
+                dialog.setContent("删除不可恢复，确定删除吗？")
                 // The delete request is sent only after the dialog is confirmed.
-                dialog.v {
+                dialog.setSureListener {
                     TradeApi.getInstance().fetchIntegerResult(item.id,
                         object : SimpleObserver<Int> {
                             override fun onNext(t: Int) {
@@ -111,7 +111,7 @@ class NewsAdapter(
                         })
                 }
 
-                dialog.r {
+                dialog.setCancelListener {
                     dialog.cancel()
                 }
 

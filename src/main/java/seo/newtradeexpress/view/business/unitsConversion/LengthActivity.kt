@@ -10,18 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
-import lib.common.calc.units.ConversionResult
-import lib.common.calc.units.LengthConverter
-import lib.common.calc.units.LengthUnit
+import math.decimal.Measurement
+import math.decimal.toMeter
+import math.decimal.LengthUnit
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 
 /**
  * 长度单位换算页。
  *
  * 在某个单位输入框按下完成键后，以该输入框的数值换算并回填其余单位的输入框。
  */
-class LengthActivity : AppCompatActivity(), TitleBar {
+class LengthActivity : AppCompatActivity(), ToolbarHost {
     companion object LengthLauncher {
         /**
          * 启动“长度单位换算”页面。
@@ -39,7 +39,7 @@ class LengthActivity : AppCompatActivity(), TitleBar {
         if (action == EditorInfo.IME_ACTION_DONE) {
             // The cast relies on this handler being bound only to an EditText. The unit here must
             // be the same one refreshAllFields uses for this field.
-            convertInput(view as EditText, LengthUnit.firstUnit())
+            convertInput(view as EditText, LengthUnit.kilometer)
         }
         // False lets the TextView finish its default Done behaviour, such as closing the keyboard,
         // after the fields are refilled.
@@ -48,49 +48,49 @@ class LengthActivity : AppCompatActivity(), TitleBar {
 
     private fun onSecondUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.secondUnit())
+            convertInput(view as EditText, LengthUnit.meter)
         }
         return false
     }
 
     private fun onThirdUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.thirdUnit())
+            convertInput(view as EditText, LengthUnit.centimeter)
         }
         return false
     }
 
     private fun onFourthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.fourthUnit())
+            convertInput(view as EditText, LengthUnit.millimeter)
         }
         return false
     }
 
     private fun onFifthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.fifthUnit())
+            convertInput(view as EditText, LengthUnit.mile)
         }
         return false
     }
 
     private fun onSixthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.sixthUnit())
+            convertInput(view as EditText, LengthUnit.yard)
         }
         return false
     }
 
     private fun onSeventhUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.seventhUnit())
+            convertInput(view as EditText, LengthUnit.foot)
         }
         return false
     }
 
     private fun onEighthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, LengthUnit.eighthUnit())
+            convertInput(view as EditText, LengthUnit.inch)
         }
         return false
     }
@@ -101,7 +101,7 @@ class LengthActivity : AppCompatActivity(), TitleBar {
      * @param currentEdited 触发换算、不被回填的输入框。
      * @param result 本次换算的数值及其单位。
      */
-    private fun refreshAllFields(currentEdited: EditText, result: ConversionResult) {
+    private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
         // The default-locale format rounds to three fraction digits, so 0.12345 is written back as
         // "0.123". The full-precision value is not stored anywhere.
         val numberFormat = NumberFormat.getInstance()
@@ -114,35 +114,35 @@ class LengthActivity : AppCompatActivity(), TitleBar {
             // This is an identity comparison, so only the field being edited is skipped and it
             // keeps its raw input.
             findViewById<EditText>(R.id.firstLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.firstUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.kilometer).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.secondLengthInput)) {
             findViewById<EditText>(R.id.secondLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.secondUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.meter).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.thirdLengthInput)) {
             findViewById<EditText>(R.id.thirdLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.thirdUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.centimeter).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fourthLengthInput)) {
             findViewById<EditText>(R.id.fourthLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.fourthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.millimeter).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fifthLengthInput)) {
             findViewById<EditText>(R.id.fifthLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.fifthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.mile).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.sixthLengthInput)) {
             findViewById<EditText>(R.id.sixthLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.sixthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.yard).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.seventhLengthInput)) {
             findViewById<EditText>(R.id.seventhLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.seventhUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.foot).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.eighthLengthInput)) {
             findViewById<EditText>(R.id.eighthLengthInput)
-                .setText(numberFormat.format(result.convertTo(LengthUnit.eighthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(LengthUnit.inch).getAmount().toDouble()))
         }
     }
 
@@ -156,11 +156,11 @@ class LengthActivity : AppCompatActivity(), TitleBar {
         // Whitespace is not empty, so "  " goes to the BigDecimal branch instead.
         if (editText.text.isEmpty()) {
             // 空输入按 0 处理。
-            refreshAllFields(editText, LengthConverter.of(0.toBigDecimal()))
+            refreshAllFields(editText, 0.toBigDecimal().toMeter())
         } else {
             // Non-numeric text such as "-" or "1e" throws NumberFormatException here, and no field
             // is updated.
-            refreshAllFields(editText, ConversionResult(BigDecimal(editText.text.toString()), sourceUnit))
+            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
         }
     }
 
@@ -181,7 +181,7 @@ class LengthActivity : AppCompatActivity(), TitleBar {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_length_conversion)
-        setupToolbar(this,"长度转换")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "长度转换")
         bindEditorActions()
     }
 }

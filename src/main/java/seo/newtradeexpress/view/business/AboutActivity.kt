@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 
 /**
  * 关于页面。
  * 功能：
  * 1. 展示应用版本号。
  */
-class AboutActivity : AppCompatActivity(), TitleBar {
+class AboutActivity : AppCompatActivity(), ToolbarHost {
     /**
      * onCreate
      * 功能：
@@ -22,7 +22,7 @@ class AboutActivity : AppCompatActivity(), TitleBar {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
-        initTitle(this@AboutActivity, "版本信息")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this@AboutActivity, "版本信息")
         findViewById<TextView>(R.id.versionName).text = getVersionName()
     }
 

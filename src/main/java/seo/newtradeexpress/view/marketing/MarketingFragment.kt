@@ -24,8 +24,8 @@ class MarketingFragment : DisposableFragment(), ToolbarHost, View.OnClickListene
         savedInstanceState: Bundle?
     ): View {
         binding = SettingsItemBinding.inflate(inflater, container, false)
-        setFragmentToolbar(binding.includedBar.toolbar,
-            binding.includedBar.toolbarTitle, this, "营销")
+        setToolbar(binding.includedBar.toolbar,
+            binding.includedBar.titleText, this, "营销")
         // The cast assumes the host is an AppCompatActivity; any other host throws
         // ClassCastException.
         configureActionBar(activity as AppCompatActivity)
@@ -44,11 +44,11 @@ class MarketingFragment : DisposableFragment(), ToolbarHost, View.OnClickListene
     override fun onClick(v: View?) {
         // A null view or an unmatched id does nothing.
         when (v?.id) {
-            R.id.businessItem -> {
+            R.id.item_content_layout -> {
                 // requireContext throws if the fragment is not attached when the click arrives.
                 BusinessActivity.launch(requireContext())
             }
-            R.id.seoToolItem -> {
+            R.id.footer_layout -> {
                 // SEO工具
                 SEOToolActivity.launch(requireContext())
             }

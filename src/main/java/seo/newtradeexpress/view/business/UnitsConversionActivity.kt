@@ -5,10 +5,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import kotlinx.android.synthetic.main.activity_units_conversion.*
-
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 import seo.newtradeexpress.view.business.unitsConversion.AreaActivity
 import seo.newtradeexpress.view.business.unitsConversion.LengthActivity
 import seo.newtradeexpress.view.business.unitsConversion.MassActivity
@@ -17,11 +15,17 @@ import seo.newtradeexpress.view.business.unitsConversion.VolumeActivity
 /**
  * Menu screen that opens one converter screen per kind of unit.
  */
-class UnitsConversionActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
+class UnitsConversionActivity : AppCompatActivity(), ToolbarHost, View.OnClickListener {
+    private val length: View get() = findViewById(R.id.length)
+    private val area: View get() = findViewById(R.id.area)
+    private val volume: View get() = findViewById(R.id.volume)
+    private val mass: View get() = findViewById(R.id.mass)
+    private val exchange: View get() = findViewById(R.id.exchange)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_units_conversion)
-        setupToolbar(this, "单位换算")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "单位换算")
         setupClickListeners()
     }
 
@@ -41,7 +45,7 @@ class UnitsConversionActivity : AppCompatActivity(), TitleBar, View.OnClickListe
         when (v?.id) {
             R.id.length -> LengthActivity.start(this)
             R.id.area -> AreaActivity.start(this)
-            R.id.volume -> VolumeActivity.start(this)
+            R.id.volume -> VolumeActivity.launch(this)
             R.id.mass -> MassActivity.start(this)
             R.id.exchange -> ExchangeActivity.start(this)
         }

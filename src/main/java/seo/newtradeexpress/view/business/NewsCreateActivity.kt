@@ -7,32 +7,39 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
 import com.netease.nim.uikit.common.media.picker.PickImageHelper
-import com.tamsiree.rxui.view.m.d
+import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
 
-import common.ui.widget.toast.AppToast
-import core.app.network.ApiCallback
-import core.app.network.NewsApi
-import core.app.util.ProgressHelper
+import seo.newtradeexpress.net.SimpleObserver
+import seo.newtradeexpress.net.TradeApi
+import seo.newtradeexpress.util.LoadingDialogHelper
+import toast.ToastUtil
 
 import java.io.File
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_news_create.*
-
 import seo.newtradeexpress.R
 import seo.newtradeexpress.bean.CategoryBean
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 
 /**
  * Screen for composing a news post: a title, a body, a category and an optional image. The post is
- * sent through NewsApi.createNews.
+ * sent through TradeApi.uploadFeedback.
  */
-class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
+class NewsCreateActivity : AppCompatActivity(), ToolbarHost, View.OnClickListener {
+    private val newsTitle: EditText get() = findViewById(R.id.newsTitle)
+    private val body: EditText get() = findViewById(R.id.body)
+    private val categorySpinner: Spinner get() = findViewById(R.id.categorySpinner)
+    private val addImage: ImageView get() = findViewById(R.id.addImage)
+    private val removeImage: View get() = findViewById(R.id.removeImage)
+    private val upload: View get() = findViewById(R.id.upload)
 
     private val requestCode = 14
     private var imageFile: File? = null
@@ -47,7 +54,7 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_news_create)
-        setupToolbar(this, "新闻创建")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "新闻创建")
         loadCategories()
         bindClickListeners()
 
@@ -56,45 +63,45 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
     private fun uploadNews() {
         val title = newsTitle.text.trim().toString()
         if (TextUtils.isEmpty(title)) {
-            AppToast.warning("标题不得为空")
+            ToastUtil.warning("标题不得为空")
             return
         }
         if (TextUtils.isEmpty(body.text)) {
-            AppToast.warning("内容不得为空")
+            ToastUtil.warning("内容不得为空")
             return
         }
         // Runs after the empty checks, so its format rules only ever see a non-blank, trimmed
         // title.
         if (!validateTitle(title)) return
-        ProgressHelper.show(this)
-        NewsApi.instance.createNews(title, body.text.toString(), categoryId, imageFile, object : ApiCallback<Int> {
+        LoadingDialogHelper.showLoading(this)
+        TradeApi.getInstance().uploadFeedback(title, body.text.toString(), categoryId, imageFile, object : SimpleObserver<Int> {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                ProgressHelper.dismiss()
+                LoadingDialogHelper.dismissLoading()
             }
 
             override fun onNext(code: Int) {
-                ProgressHelper.dismiss()
+                LoadingDialogHelper.dismissLoading()
                 // Codes other than 0–3 show no message, and the screen stays open.
                 when (code) {
-                    0 -> AppToast.error("出现异常")
+                    0 -> ToastUtil.error("出现异常")
                     1 -> {
                         finish()
-                        AppToast.success("已发布！")
+                        ToastUtil.success("已发布！")
                     }
-                    2 -> AppToast.warning("已超过今日限额")
-                    3 -> AppToast.error("内容存在非法字符")
+                    2 -> ToastUtil.warning("已超过今日限额")
+                    3 -> ToastUtil.error("内容存在非法字符")
                 }
             }
         })
     }
 
     private fun loadCategories() {
-        ProgressHelper.show(this)
-        NewsApi.instance.categories(object : ApiCallback<Array<CategoryBean>> {
+        LoadingDialogHelper.showLoading(this)
+        TradeApi.getInstance().fetchCategories(object : SimpleObserver<Array<CategoryBean>> {
             override fun onError(e: Throwable) {
-                ProgressHelper.dismiss()
-                AppToast.info("新闻分类获取失败")
+                LoadingDialogHelper.dismissLoading()
+                ToastUtil.info("新闻分类获取失败")
             }
 
             override fun onNext(array: Array<CategoryBean>) {
@@ -106,7 +113,7 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
                 array.forEach {
                     categoryNames.add(it.cateName)
                 }
-                ProgressHelper.dismiss()
+                LoadingDialogHelper.dismissLoading()
                 setupCategorySpinner(categoryNames)
             }
 
@@ -122,7 +129,7 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
     private fun showImage(path: String?) {
         Glide.with(this)
                 .load(path)
-                .Q0(0.5f)
+                .thumbnail(0.5f)
                 .into(addImage)
         imageFile = File(path)
         val extension: String = MimeTypeMap.getFileExtensionFromUrl(path)
@@ -157,7 +164,7 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
         var isValid: Boolean
         // The length limit is checked before the format rules.
         if (title.length > 100) {
-            AppToast.warning("标题内容过长，请控制在100字以内")
+            ToastUtil.warning("标题内容过长，请控制在100字以内")
             return false
         }
         // The title must contain at least one ASCII letter somewhere.
@@ -166,7 +173,7 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
         // be a letter or digit. "Top 10 tips" passes. "Sale!" fails on the '!'.
         isValid = isValid && Regex("^[\\w\\d\$%&\\-+ @#,\\.'\"]*[a-zA-Z0-9]\$").matches(title)
         if (!isValid) {
-            AppToast.info("标题格式不合规，标题必须包含字母且只能以字母或数字开头结尾，不得包含 \\'\\\"空格_-+@#%&., 外特殊字符")
+            ToastUtil.info("标题格式不合规，标题必须包含字母且只能以字母或数字开头结尾，不得包含 \\'\\\"空格_-+@#%&., 外特殊字符")
         }
         return isValid
     }
@@ -181,12 +188,12 @@ class NewsCreateActivity : AppCompatActivity(), TitleBar, View.OnClickListener {
 
     override fun onBackPressed() {
         // Leaving asks for confirmation. super.onBackPressed runs only from the callback passed to
-        // k.
-        val dialog = d(this)
-        dialog.l("新闻没有编辑完")
-        dialog.j("确定退出？")
-        dialog.k { super.onBackPressed() }
-        dialog.i { dialog.cancel() }
+        // setSureListener.
+        val dialog = RxDialogSureCancel(this)
+        dialog.setTitle("新闻没有编辑完")
+        dialog.setContent("确定退出？")
+        dialog.setSureListener { super.onBackPressed() }
+        dialog.setCancelListener { dialog.cancel() }
         dialog.show()
     }
 

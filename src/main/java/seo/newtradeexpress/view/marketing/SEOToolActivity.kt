@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import databinding.SeoToolBinding
+import app.ui.binding.SeoToolBinding
 import seo.newtradeexpress.adapter.TextListAdapter
 import seo.newtradeexpress.component.ToolbarHost
 

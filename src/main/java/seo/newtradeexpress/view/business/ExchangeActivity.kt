@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.common.network.ApiManager
-import app.common.network.ApiObserver
-import app.common.util.LoadingDialog
 import seo.newtradeexpress.R
 import seo.newtradeexpress.bean.ExchangeBean
+import seo.newtradeexpress.net.SimpleObserver
+import seo.newtradeexpress.net.TradeApi
+import seo.newtradeexpress.util.LoadingDialogHelper
 
 /**
  * 汇率兑换页面。
@@ -58,9 +58,9 @@ class ExchangeActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun loadCurrencies() {
         // 显示等待框
-        LoadingDialog.show(this)
+        LoadingDialogHelper.showLoading(this)
         // 调用接口
-        ApiManager.getInstance().getCurrencyList(object : ApiObserver<Map<String, String>> {
+        TradeApi.getInstance().fetchHeaderMap(object : SimpleObserver<Map<String, String>> {
             override fun onNext(data: Map<String, String>) {
                 // 回调成功
                 getCurrencyMap().putAll(data)
@@ -71,7 +71,7 @@ class ExchangeActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onError(e: Throwable) {
                 // 关闭等待框
-                LoadingDialog.dismiss()
+                LoadingDialogHelper.dismissLoading()
                 // 回调失败
                 super.onError(e)
             }
@@ -86,16 +86,16 @@ class ExchangeActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun loadRate() {
         // 显示等待框
-        LoadingDialog.show(this)
+        LoadingDialogHelper.showLoading(this)
         // 调用接口
-        ApiManager.getInstance().getExchangeRate(
+        TradeApi.getInstance().convertCurrency(
             fromCurrency,
             toCurrency,
             "1",
-            object : ApiObserver<ExchangeBean> {
+            object : SimpleObserver<ExchangeBean> {
                 override fun onNext(data: ExchangeBean) {
                     // 关闭等待框
-                    LoadingDialog.dismiss()
+                    LoadingDialogHelper.dismissLoading()
                     // 回调成功
                     findViewById<TextView>(R.id.exchangeResult).text = "${data.rate}"
                     // The stored rate feeds calculate and switch. Until a load succeeds it stays
@@ -105,7 +105,7 @@ class ExchangeActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onError(e: Throwable) {
                     // 关闭等待框
-                    LoadingDialog.dismiss()
+                    LoadingDialogHelper.dismissLoading()
                     // 回调失败
                     super.onError(e)
                 }

@@ -8,12 +8,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.android.synthetic.main.activity_volume.*
-import measurement.core.volume.model.ConversionHelper
-import measurement.core.volume.model.ConversionResult
-import measurement.core.volume.model.UnitType
+import math.decimal.Measurement
+import math.decimal.VolumeUnit
+import math.decimal.litre
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 import java.math.BigDecimal
 import java.text.NumberFormat
 
@@ -21,11 +20,19 @@ import java.text.NumberFormat
  * Volume conversion screen. Each field holds one unit, and confirming any field recomputes all the
  * others from it.
  */
-class VolumeActivity : AppCompatActivity(), TitleBar {
+class VolumeActivity : AppCompatActivity(), ToolbarHost {
+    private val mcub: EditText get() = findViewById(R.id.mcub)
+    private val hkab: EditText get() = findViewById(R.id.hkab)
+    private val com: EditText get() = findViewById(R.id.com)
+    private val ftab: EditText get() = findViewById(R.id.ftab)
+    private val ftbd: EditText get() = findViewById(R.id.ftbd)
+    private val yd3cub: EditText get() = findViewById(R.id.yd3cub)
+    private val ccft: EditText get() = findViewById(R.id.ccft)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_volume)
-        setScreenTitle(this, "体积转换")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "体积转换")
         //绑定
 
         registerEditorListeners()
@@ -64,7 +71,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
             EditorInfo.IME_ACTION_DONE -> {
                 // The cast assumes the listened view is an EditText, so the whole result can be
                 // written back to the other fields.
-                activity.convertInput(v as EditText, UnitType.CUB)
+                activity.convertInput(v as EditText, VolumeUnit.cubicMetre())
                 false
             }
             else -> false
@@ -74,7 +81,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onSecondUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.HKAB)
+                activity.convertInput(v as EditText, VolumeUnit.hectolitre())
                 false
             }
             else -> false
@@ -84,7 +91,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onThirdUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.COM)
+                activity.convertInput(v as EditText, VolumeUnit.litre())
                 false
             }
             else -> false
@@ -94,7 +101,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onFourthUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.FTAB)
+                activity.convertInput(v as EditText, VolumeUnit.cubicInch())
                 false
             }
             else -> false
@@ -104,7 +111,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onFifthUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.FTBD)
+                activity.convertInput(v as EditText, VolumeUnit.gallon())
                 false
             }
             else -> false
@@ -114,7 +121,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onSixthUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.YD3CUB)
+                activity.convertInput(v as EditText, VolumeUnit.cubicYard())
                 false
             }
             else -> false
@@ -124,7 +131,7 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
     private fun onSeventhUnitEditorAction(activity: VolumeActivity, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                activity.convertInput(v as EditText, UnitType.CCFT)
+                activity.convertInput(v as EditText, VolumeUnit.cubicFoot())
                 false
             }
             else -> false
@@ -146,18 +153,18 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
      * Empty text converts as zero, so clearing a field sets every other field to zero rather than
      * leaving stale values. Non-empty text must parse as a decimal.
      */
-    private fun convertInput(input: EditText, unit: UnitType) {
+    private fun convertInput(input: EditText, unit: VolumeUnit) {
         val text = input.text
         if (0 == text.length) {
-            updateOtherFields(input, ConversionHelper.of(BigDecimal.valueOf(0)))
+            updateOtherFields(input, BigDecimal.valueOf(0).litre())
         } else {
             val v = BigDecimal(text.toString())
-            updateOtherFields(input, ConversionResult(v, unit))
+            updateOtherFields(input, Measurement(v, unit))
         }
     }
 
     // Fills every field except the edited one with the value in its own unit
-    private fun updateOtherFields(input: EditText, result: ConversionResult) {
+    private fun updateOtherFields(input: EditText, result: Measurement) {
         val nf = NumberFormat.getInstance()
         // Grouping off keeps output like 1234.5 instead of 1,234.5 (en-US), so the shown text
         // stays in the plain form the BigDecimal parse expects when a field is edited next.
@@ -166,31 +173,31 @@ class VolumeActivity : AppCompatActivity(), TitleBar {
         // The edited field is skipped so its typed text is not rewritten while the user is still
         // on it.
         if(input != mcub) {
-            mcub.setText(nf.format(result.convertTo(UnitType.CUB).amount.toDouble()))
+            mcub.setText(nf.format(result.convertTo(VolumeUnit.cubicMetre()).getAmount().toDouble()))
         }
 
         if(input != hkab) {
-            hkab.setText(nf.format(result.convertTo(UnitType.HKAB).amount.toDouble()))
+            hkab.setText(nf.format(result.convertTo(VolumeUnit.hectolitre()).getAmount().toDouble()))
         }
 
         if(input != com) {
-            com.setText(nf.format(result.convertTo(UnitType.COM).amount.toDouble()))
+            com.setText(nf.format(result.convertTo(VolumeUnit.litre()).getAmount().toDouble()))
         }
 
         if(input != ftab) {
-            ftab.setText(nf.format(result.convertTo(UnitType.FTAB).amount.toDouble()))
+            ftab.setText(nf.format(result.convertTo(VolumeUnit.cubicInch()).getAmount().toDouble()))
         }
 
         if(input != ftbd) {
-            ftbd.setText(nf.format(result.convertTo(UnitType.FTBD).amount.toDouble()))
+            ftbd.setText(nf.format(result.convertTo(VolumeUnit.gallon()).getAmount().toDouble()))
         }
 
         if(input != yd3cub) {
-            yd3cub.setText(nf.format(result.convertTo(UnitType.YD3CUB).amount.toDouble()))
+            yd3cub.setText(nf.format(result.convertTo(VolumeUnit.cubicYard()).getAmount().toDouble()))
         }
 
         if(input != ccft) {
-            ccft.setText(nf.format(result.convertTo(UnitType.CCFT).amount.toDouble()))
+            ccft.setText(nf.format(result.convertTo(VolumeUnit.cubicFoot()).getAmount().toDouble()))
         }
     }
 }

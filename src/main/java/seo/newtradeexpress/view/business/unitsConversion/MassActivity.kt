@@ -10,18 +10,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
-import lib.common.calc.units.ConversionResult
-import lib.common.calc.units.MassConverter
-import lib.common.calc.units.MassUnit
+import math.decimal.Measurement
+import math.decimal.MassUnit
 import seo.newtradeexpress.R
-import seo.newtradeexpress.component.TitleBar
+import seo.newtradeexpress.component.ToolbarHost
 
 /**
  * 质量单位换算页。
  *
  * 在某个单位输入框按下完成键后，以该输入框的数值换算并回填其余单位的输入框。
  */
-class MassActivity : AppCompatActivity(), TitleBar {
+class MassActivity : AppCompatActivity(), ToolbarHost {
 
     companion object MassLauncher {
         /**
@@ -40,7 +39,7 @@ class MassActivity : AppCompatActivity(), TitleBar {
         if (action == EditorInfo.IME_ACTION_DONE) {
             // The cast is valid because handlers are only attached to EditText fields. The unit
             // here must agree with the unit refreshAllFields writes to this field.
-            convertInput(view as EditText, MassUnit.firstUnit())
+            convertInput(view as EditText, MassUnit.kilogram)
         }
         // Returning false keeps the default Done handling, such as dismissing the keyboard.
         return false
@@ -48,35 +47,35 @@ class MassActivity : AppCompatActivity(), TitleBar {
 
     private fun onSecondUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, MassUnit.secondUnit())
+            convertInput(view as EditText, MassUnit.gram)
         }
         return false
     }
 
     private fun onThirdUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, MassUnit.thirdUnit())
+            convertInput(view as EditText, MassUnit.milligram)
         }
         return false
     }
 
     private fun onFourthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, MassUnit.fourthUnit())
+            convertInput(view as EditText, MassUnit.ton)
         }
         return false
     }
 
     private fun onFifthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, MassUnit.fifthUnit())
+            convertInput(view as EditText, MassUnit.pound)
         }
         return false
     }
 
     private fun onSixthUnitDone(view: TextView?, action: Int, event: KeyEvent?): Boolean {
         if (action == EditorInfo.IME_ACTION_DONE) {
-            convertInput(view as EditText, MassUnit.sixthUnit())
+            convertInput(view as EditText, MassUnit.ounce)
         }
         return false
     }
@@ -87,7 +86,7 @@ class MassActivity : AppCompatActivity(), TitleBar {
      * @param currentEdited 触发换算、不被回填的输入框。
      * @param result 本次换算的数值及其单位。
      */
-    private fun refreshAllFields(currentEdited: EditText, result: ConversionResult) {
+    private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
         // At most three fraction digits survive, so 2.71828 becomes "2.718" in the other fields.
         val numberFormat = NumberFormat.getInstance()
         // Output stays parseable by BigDecimal when a refilled field is confirmed later.
@@ -96,27 +95,27 @@ class MassActivity : AppCompatActivity(), TitleBar {
         // 只跳过当前正在编辑的输入框，其余单位统一回填换算结果。
         if (currentEdited != findViewById<EditText>(R.id.firstMassInput)) {
             findViewById<EditText>(R.id.firstMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.firstUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.kilogram).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.secondMassInput)) {
             findViewById<EditText>(R.id.secondMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.secondUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.gram).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.thirdMassInput)) {
             findViewById<EditText>(R.id.thirdMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.thirdUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.milligram).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fourthMassInput)) {
             findViewById<EditText>(R.id.fourthMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.fourthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.ton).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.fifthMassInput)) {
             findViewById<EditText>(R.id.fifthMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.fifthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.pound).getAmount().toDouble()))
         }
         if (currentEdited != findViewById<EditText>(R.id.sixthMassInput)) {
             findViewById<EditText>(R.id.sixthMassInput)
-                .setText(numberFormat.format(result.convertTo(MassUnit.sixthUnit()).value().toDouble()))
+                .setText(numberFormat.format(result.convertTo(MassUnit.ounce).getAmount().toDouble()))
         }
     }
 
@@ -130,10 +129,10 @@ class MassActivity : AppCompatActivity(), TitleBar {
         // Only a zero-length field counts as empty, and sourceUnit is ignored on this path.
         if (editText.text.isEmpty()) {
             // 空输入按 0 处理。
-            refreshAllFields(editText, MassConverter.of(0.toBigDecimal()))
+            refreshAllFields(editText, Measurement(0.toBigDecimal(), MassUnit.kilogram))
         } else {
             // Text BigDecimal cannot parse throws NumberFormatException before any field changes.
-            refreshAllFields(editText, ConversionResult(BigDecimal(editText.text.toString()), sourceUnit))
+            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
         }
     }
 
@@ -151,7 +150,7 @@ class MassActivity : AppCompatActivity(), TitleBar {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mass)
-        setupToolbar(this,"质量转换")
+        setToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), this, "质量转换")
         bindEditorActions()
     }
 }
