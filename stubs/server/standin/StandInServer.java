@@ -131,6 +131,7 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         AppRoutes.register(this);
+        BusinessRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
