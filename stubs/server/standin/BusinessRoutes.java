@@ -107,7 +107,13 @@ final class BusinessRoutes {
             n.addProperty("IsDelete", false);
             n.addProperty("PicPath", r.files.containsKey("fileset") ? "news/" + id + ".png" : "");
             n.addProperty("urlpart", "news/" + id + ".html");
-            st.list("news").add(0, n);
+            synchronized (st) {
+                JsonArray news = st.list("news");
+                JsonArray updated = new JsonArray();
+                updated.add(n);
+                updated.addAll(news);
+                st.data.add("news", updated);
+            }
             return 1;
         });
     }
