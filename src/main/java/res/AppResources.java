@@ -7,6 +7,43 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class AppStrings {
+        private AppStrings() {
+        }
+
+        public static final int tabIpTitle = res.R.string.tab_ip_title;
+        public static final int tabPvTitle = res.R.string.tab_pv_title;
+    }
+
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int contentScrim = res.R.drawable.content_scrim;
+    }
+
+    public static final class ColorRes {
+        private ColorRes() {
+        }
+
+        public static final int axisLine = res.R.color.axis_line;
+        public static final int circle = res.R.color.circle;
+        public static final int grid = res.R.color.grid;
+        public static final int pieChartMobile = res.R.color.pie_chart_mobile;
+        public static final int pieChartPc = res.R.color.pie_chart_pc;
+    }
+
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int rankFirst = res.R.drawable.rank_first;
+        public static final int rankSecond = res.R.drawable.rank_second;
+        public static final int rankThird = res.R.drawable.rank_third;
+        public static final int tabIpIcon = res.R.drawable.tab_ip_icon;
+        public static final int tabPvIcon = res.R.drawable.tab_pv_icon;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -32,6 +69,7 @@ public final class AppResources {
         public static final int content_input = res.R.id.content_input;
         public static final int count_text = res.R.id.count_text;
         public static final int divider = res.R.id.divider;
+        public static final int dotImage = res.R.id.dotImage;
         public static final int edit_button = res.R.id.edit_button;
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
@@ -64,6 +102,7 @@ public final class AppResources {
         public static final int info_layout = res.R.id.info_layout;
         public static final int item_content_layout = res.R.id.item_content_layout;
         public static final int item_title_text = res.R.id.item_title_text;
+        public static final int labelText = res.R.id.labelText;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
         public static final int messageFrame = res.R.id.messageFrame;
@@ -129,6 +168,7 @@ public final class AppResources {
 
         public static final int app_bar_page = res.R.layout.app_bar_page;
         public static final int chart = res.R.layout.chart;
+        public static final int colorLabelItem = res.R.layout.color_label_item;
         public static final int constraint_root = res.R.layout.constraint_root;
         public static final int contact_item = res.R.layout.contact_item;
         public static final int edit_form = res.R.layout.edit_form;
@@ -143,5 +183,13 @@ public final class AppResources {
         public static final int simple_constraint = res.R.layout.simple_constraint;
         public static final int toolbarDivider = res.R.layout.toolbar_divider;
         public static final int user_card = res.R.layout.user_card;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int divider_horizontal = res.R.drawable.divider_horizontal;
+        public static final int divider_vertical = res.R.drawable.divider_vertical;
     }
 }

@@ -7,6 +7,13 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int lineChartFill = resources.R.drawable.line_chart_fill;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -51,7 +58,9 @@ public final class AppResources {
         public static final int frameSecond = resources.R.id.frameSecond;
         public static final int frameThird = resources.R.id.frameThird;
         public static final int h9 = resources.R.id.h9;
+        public static final int header_indicator = resources.R.id.header_indicator;
         public static final int iconImage = resources.R.id.iconImage;
+        public static final int iv_rank = resources.R.id.iv_rank;
         public static final int j1 = resources.R.id.j1;
         public static final int j7 = resources.R.id.j7;
         public static final int j9 = resources.R.id.j9;
@@ -69,6 +78,9 @@ public final class AppResources {
         public static final int secondBarChart = resources.R.id.secondBarChart;
         public static final int t7 = resources.R.id.t7;
         public static final int tagsLayout = resources.R.id.tagsLayout;
+        public static final int tv_rank = resources.R.id.tv_rank;
+        public static final int tv_title = resources.R.id.tv_title;
+        public static final int tv_value = resources.R.id.tv_value;
         public static final int u7 = resources.R.id.u7;
         public static final int v5 = resources.R.id.v5;
         public static final int valueText = resources.R.id.valueText;
@@ -88,8 +100,11 @@ public final class AppResources {
         public static final int c2 = resources.R.layout.c2;
         public static final int cardList = resources.R.layout.card_list;
         public static final int chartDashboard = resources.R.layout.chart_dashboard;
+        public static final int item_excel_date = resources.R.layout.item_excel_date;
+        public static final int item_excel_title = resources.R.layout.item_excel_title;
+        public static final int item_excel_value = resources.R.layout.item_excel_value;
         public static final int pageTabs = resources.R.layout.page_tabs;
-        public static final int recyclerRefresh = resources.R.layout.recycler_refresh;
+        public static final int recyclerRefresh = resources.R.layout.rsrc_recycler_refresh;
         public static final int simpleContainer = resources.R.layout.simple_container;
         public static final int singleContainer = resources.R.layout.single_container;
     }

@@ -20,7 +20,7 @@ import app.view.ViewFinder;
  */
 public final class AppBarBinding2 implements RootProvider {
     @NonNull public final AppBarLayout appBar;
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView toolbarTitle;
     @NonNull public final Toolbar toolbar;
     @NonNull private final AppBarLayout root;
 
@@ -28,7 +28,7 @@ public final class AppBarBinding2 implements RootProvider {
         this.root = root;
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.toolbarTitle = titleText;
     }
 
     @Override

@@ -30,14 +30,14 @@ public final class AppBarToolbarBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView toolbarTitle;
 
     private AppBarToolbarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
                                  @NonNull Toolbar toolbar, @NonNull TextView titleView) {
         this.root = rootView;
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.titleView = titleView;
+        this.toolbarTitle = titleView;
     }
 
     @Override

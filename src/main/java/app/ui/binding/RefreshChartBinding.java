@@ -34,7 +34,7 @@ public final class RefreshChartBinding implements RootProvider {
     public final View header;
 
     @NonNull
-    public final LineChart lineChart;
+    public final LineChart chartView;
 
     @NonNull
     public final TextView titleText;
@@ -78,7 +78,7 @@ public final class RefreshChartBinding implements RootProvider {
     ) {
         this.root = root;
         this.header = header;
-        this.lineChart = lineChart;
+        this.chartView = lineChart;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;

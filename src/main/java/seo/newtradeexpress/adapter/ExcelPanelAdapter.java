@@ -20,7 +20,7 @@ import seo.newtradeexpress.bean.ExcelValueBean;
 /**
  * Supplies the corner header, the row titles, the column dates and the value cells of the table.
  */
-public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.a_2<ExcelDateBean, ExcelTitleBean, ExcelValueBean> {
+public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.BaseExcelPanelAdapter<ExcelDateBean, ExcelTitleBean, ExcelValueBean> {
     private Context context;
 
     public ExcelPanelAdapter(Context context) {
@@ -30,7 +30,7 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.a_2<ExcelDateB
 
     // 标题栏
     @Override
-    public View a() {
+    public View onCreateTopLeftView() {
         // With a null parent, the root's XML layout params are not applied.
         View titleLayout = LayoutInflater.from(context).inflate(AppResources.Layout2.item_excel_title, null);
         TextView excelName = titleLayout.findViewById(AppResources.Id.tv_title);
@@ -81,29 +81,29 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.a_2<ExcelDateB
     }
 
     @Override
-    public RecyclerView.ViewHolder d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateLeftViewHolder(ViewGroup parent, int viewType) {
         // 标题栏
         View titleLayout = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout2.item_excel_title, parent, false);
         return new TitleHolder(titleLayout);
     }
 
     @Override
-    public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateTopViewHolder(ViewGroup parent, int viewType) {
         // 日期栏目
         View dateLayout = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout2.item_excel_date, parent, false);
         return new DateHolder(dateLayout);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         // 数据栏目
         View valueLayout = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout2.item_excel_value, parent, false);
         return new ValueHolder(valueLayout);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int rowPosition, int colPosition) {
-        ExcelValueBean entity = t(rowPosition, colPosition);
+    public void onBindCellViewHolder(RecyclerView.ViewHolder holder, int rowPosition, int colPosition) {
+        ExcelValueBean entity = getMajorItem(rowPosition, colPosition);
         // A wrong holder type or a missing entity leaves the recycled view's previous content in
         // place.
         if (holder != null && holder instanceof ValueHolder && entity != null) {
@@ -118,8 +118,8 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.a_2<ExcelDateB
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, int colPosition) {
-        ExcelDateBean entity = u(colPosition);
+    public void onBindTopViewHolder(RecyclerView.ViewHolder holder, int colPosition) {
+        ExcelDateBean entity = getTopItem(colPosition);
         if (holder != null && holder instanceof DateHolder && entity != null) {
             DateHolder dateHolder = (DateHolder) holder;
             // Only the text before the first space is shown, e.g. "day time" gives "day". Without
@@ -130,8 +130,8 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.a_2<ExcelDateB
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder holder, int rowPosition) {
-        ExcelTitleBean entity = r(rowPosition);
+    public void onBindLeftViewHolder(RecyclerView.ViewHolder holder, int rowPosition) {
+        ExcelTitleBean entity = getLeftItem(rowPosition);
         if (holder != null && holder instanceof TitleHolder && entity != null) {
             TitleHolder titleHolder = (TitleHolder) holder;
             int p = entity.getPosition();

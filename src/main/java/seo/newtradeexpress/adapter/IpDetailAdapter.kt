@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StatsItemBinding
 import seo.newtradeexpress.bean.IPSDetailBean
 import seo.newtradeexpress.util.AppConstants
-import seo.newtradeexpress.web.CommonWebActivity
+import seo.newtradeexpress.view.WebActivity
 
 /**
  * Shows one row per IPSDetailBean. Every row shows the same pageName, and each row's expand state
@@ -59,7 +59,7 @@ class IpDetailAdapter(
                 binding.fifthText.text = pageName
                 binding.fourthText.text = "${url}\n"
                 binding.fourthText.setOnClickListener {
-                    CommonWebActivity.start(context, url, null)
+                    WebActivity.start(context, "", url)
                 }
                 // The expand state is read from the bean, not the view, so it stays correct when
                 // rows are recycled. When collapsed, the URL is clipped to one line.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ThreeTextRowBinding2
+import app.ui.binding.ThreeTextRowBinding3
 import res.R
 
 /**
@@ -35,13 +35,13 @@ class IpStatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatViewHolder {
         val binding =
-            ThreeTextRowBinding2.inflate(activity.layoutInflater, parent, false)
+            ThreeTextRowBinding3.inflate(activity.layoutInflater, parent, false)
         return StatViewHolder(activity, binding)
     }
 
     class StatViewHolder(
         val activity: Activity,
-        val view: ThreeTextRowBinding2
+        val view: ThreeTextRowBinding3
     ) : RecyclerView.ViewHolder(view.root) {
 
         fun bind(ip: String, pv: String, time: String) {

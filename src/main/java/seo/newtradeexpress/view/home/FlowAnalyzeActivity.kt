@@ -8,10 +8,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
-import com.tamsiree.rxkit.Q_2
+import com.tamsiree.rxkit.RxTimeTool
 import com.brinovio.spgl.utils.TimeUtils
 import app.ui.binding.HomeScreenBinding
-import util.ToastUtil
+import toast.ToastUtil
 import seo.newtradeexpress.adapter.FragmentPageAdapter
 import seo.newtradeexpress.base.BaseActivity
 import seo.newtradeexpress.component.ToolbarHost
@@ -69,7 +69,7 @@ class FlowAnalyzeActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun loadData() {
-        TradeApi.instance.fetchStatusCodes(object : SimpleObserver<IntArray> {
+        TradeApi.getInstance().fetchStatusCodes(object : SimpleObserver<IntArray> {
             override fun onNext(data: IntArray) {
                 // The state switches to content before rendering, so the container is shown even
                 // when renderChart stops on all-zero data.
@@ -152,9 +152,9 @@ class FlowAnalyzeActivity : BaseActivity(), ToolbarHost {
 
         // The range label runs from 30 days ago to today, both formatted yyyy-MM-dd.
         val start = TimeUtils.getDateDaysAgo(30)
-        val startDate = Q_2.D("yyyy-MM-dd", start)
+        val startDate = RxTimeTool.simpleDateFormat("yyyy-MM-dd", start)
 
-        val end = Q_2.m("yyyy-MM-dd")
+        val end = RxTimeTool.getCurrentDateTime("yyyy-MM-dd")
         binding.countText.text = "${startDate.toString()}到${end.toString()}"
 
         loadData()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.ui.binding.FragmentHomeBinding
+import app.ui.binding.TabPagerBinding2
 import seo.newtradeexpress.adapter.FragmentPageAdapter
 import seo.newtradeexpress.base.DisposableFragment
 import seo.newtradeexpress.view.home.chart.CountryFlowFragment
@@ -15,9 +15,9 @@ import seo.newtradeexpress.view.home.chart.CountryFlowFragment2
 
 class HomeFragment2 : DisposableFragment() {
 
-    private lateinit var binding: FragmentHomeBinding
+    private lateinit var binding: TabPagerBinding2
 
-    private fun setupViewPager(homeBinding: FragmentHomeBinding) {
+    private fun setupViewPager(homeBinding: TabPagerBinding2) {
         val fragmentList: MutableList<Fragment> = ArrayList()
         fragmentList.add(CountryFlowFragment())
         fragmentList.add(CountryFlowFragment2())
@@ -49,7 +49,7 @@ class HomeFragment2 : DisposableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = TabPagerBinding2.inflate(inflater, container, false)
         setupViewPager(binding)
         return binding.root
     }

@@ -39,7 +39,7 @@ class CountryFlowFragment : DisposableFragment() {
 
     private fun loadFlows(binding : RecyclerRefreshBinding) {
         TradeApi.getInstance().fetchCountryFlowsAlt(object : SimpleObserver<ArrayList<CountryFlowBean>> {
-            override fun onSuccess(list: ArrayList<CountryFlowBean>) {
+            override fun onNext(list: ArrayList<CountryFlowBean>) {
                 // Stops the refresh indicator before branching, so both the empty and non-empty
                 // paths end it.
                 binding.refreshLayout.finishRefresh()
@@ -52,7 +52,7 @@ class CountryFlowFragment : DisposableFragment() {
 
             override fun onError(e: Throwable) {
                 // Marks the refresh as failed before the observer's default error handling.
-                binding.refreshLayout.finishRefreshWithResult(false)
+                binding.refreshLayout.finishRefresh(false)
                 super.onError(e)
             }
         })

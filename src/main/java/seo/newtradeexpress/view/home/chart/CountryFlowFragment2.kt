@@ -58,11 +58,11 @@ class CountryFlowFragment2 : DisposableFragment() {
     /** 刷新控件配置 */
     private fun setupRefresh(binding: RecyclerRefreshBinding) {
         // This callback is the only caller of loadCountryFlow, so data is fetched only through it.
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             loadCountryFlow(binding)
         }
-        // Runs after the E callback has been registered.
-        binding.refreshLayout.g0()
+        // Runs after the refresh callback has been registered.
+        binding.refreshLayout.autoRefresh()
     }
 
     /* ==================== 回调定义 ==================== */
@@ -71,8 +71,8 @@ class CountryFlowFragment2 : DisposableFragment() {
         private val binding: RecyclerRefreshBinding
     ) : SimpleObserver<ArrayList<CountryFlowBean>> {
 
-        override fun onSuccess(t: ArrayList<CountryFlowBean>) {
-            binding.refreshLayout.q()
+        override fun onNext(t: ArrayList<CountryFlowBean>) {
+            binding.refreshLayout.finishRefresh()
 
             // An empty result never creates an adapter. requireContext throws if the fragment is
             // no longer attached.
@@ -87,7 +87,7 @@ class CountryFlowFragment2 : DisposableFragment() {
         override fun onError(e: Throwable) {
             // Keeps the base error handling before the layout call.
             super.onError(e)
-            binding.refreshLayout.V(false)
+            binding.refreshLayout.finishRefresh(false)
         }
     }
 }

@@ -40,7 +40,7 @@ class IpChartFragment : DisposableFragment() {
         binding.footerText.text = "近一年总IP数"
 
         // 下拉刷新
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before loading so the success handler clears the old rows.
             pageIndex = 1
             // Overview and details are requested independently, and neither waits for the other.
@@ -49,7 +49,7 @@ class IpChartFragment : DisposableFragment() {
         }
 
         // 上拉加载
-        binding.refreshLayout.i0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Raised before the request, so after page 1 this asks for page 2.
             pageIndex++
             loadIpDetails()
@@ -66,7 +66,7 @@ class IpChartFragment : DisposableFragment() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity())
 
-        binding.refreshLayout.g0()
+        binding.refreshLayout.autoRefresh()
 
         return binding.root
     }
@@ -78,7 +78,7 @@ class IpChartFragment : DisposableFragment() {
             0,
             object : SimpleObserver<FlowDetailOverviewBean> {
 
-                override fun onSuccess(t: FlowDetailOverviewBean) {
+                override fun onNext(t: FlowDetailOverviewBean) {
                     // Each period count goes to a fixed view (year to emptyText, day to
                     // titleText). Keep this in step with the layout.
                     binding.emptyText.text = t.year.toString()
@@ -96,15 +96,15 @@ class IpChartFragment : DisposableFragment() {
             0,
             object : SimpleObserver<List<IPSDetailBean>> {
 
-                override fun onSuccess(t: List<IPSDetailBean>) {
+                override fun onNext(t: List<IPSDetailBean>) {
 
                     // Page 1 of 20 rows, then page 2 of 20, gives 40 rows. A new page 1 drops back
                     // to 20.
                     if (pageIndex == 1) {
-                        binding.refreshLayout.q()
+                        binding.refreshLayout.finishRefresh()
                         adapter?.data?.clear()
                     } else {
-                        binding.refreshLayout.S()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     adapter?.data?.addAll(t)
@@ -114,12 +114,12 @@ class IpChartFragment : DisposableFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // Uses the same page-1 split as onSuccess: V after a refresh and p after a
+                    // Uses the same page-1 split as onNext: finishRefresh after a refresh and finishLoadMore after a
                     // load-more.
                     if (pageIndex == 1) {
-                        binding.refreshLayout.V(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.p(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             }

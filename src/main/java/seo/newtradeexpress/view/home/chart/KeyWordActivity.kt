@@ -1,6 +1,5 @@
 package seo.newtradeexpress.view.home.chart
 
-import a2.f_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -15,6 +14,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ExcelMainBinding
 import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtil
 import res.AppResources
 import java.text.SimpleDateFormat
@@ -197,16 +197,16 @@ class KeyWordActivity : BaseActivity() {
     private fun initKeywordView() {
         keywordAdapter = ExcelPanelAdapter(this)
         binding.contentExcelPanel.setAdapter(keywordAdapter)
-        binding.contentRefreshLayout.E(::onKeywordRefresh)
-        binding.contentRefreshLayout.i0(::onKeywordLoadMore)
+        binding.contentRefreshLayout.setOnRefreshListener(::onKeywordRefresh)
+        binding.contentRefreshLayout.setOnLoadMoreListener(::onKeywordLoadMore)
     }
 
-    private fun onKeywordRefresh(refreshLayout: f_2) {
+    private fun onKeywordRefresh(refreshLayout: RefreshLayout) {
         resetPaging()
         loadKeywordData()
     }
 
-    private fun onKeywordLoadMore(refreshLayout: f_2) {
+    private fun onKeywordLoadMore(refreshLayout: RefreshLayout) {
         keywordPage++
         loadKeywordData()
     }
@@ -214,17 +214,17 @@ class KeyWordActivity : BaseActivity() {
     private fun initRankView() {
         rankAdapter = ExcelPanelAdapter(this)
         binding.excelPanel.setAdapter(rankAdapter)
-        binding.refreshLayout.E(::onRankRefresh)
-        binding.refreshLayout.i0(::onRankLoadMore)
-        binding.refreshLayout.g0()
+        binding.refreshLayout.setOnRefreshListener(::onRankRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(::onRankLoadMore)
+        binding.refreshLayout.autoRefresh()
     }
 
-    private fun onRankRefresh(refreshLayout: f_2) {
+    private fun onRankRefresh(refreshLayout: RefreshLayout) {
         rankPage = 1
         loadRankData()
     }
 
-    private fun onRankLoadMore(refreshLayout: f_2) {
+    private fun onRankLoadMore(refreshLayout: RefreshLayout) {
         rankPage++
         loadRankData()
     }
@@ -295,18 +295,18 @@ class KeyWordActivity : BaseActivity() {
         keyword = text
         saveHistory(text)
         setSearchMode(true)
-        binding.contentRefreshLayout.g0()
+        binding.contentRefreshLayout.autoRefresh()
     }
 
     /**
      * sdf uses the default locale and expects "MM/dd/yyyy HH:mm:ss"; parse throws ParseException
      * on any other shape.
      */
-    private fun formatDate2(time: String): String {
+    private fun formatDate2(time: String?): String {
         return sdf2.format(sdf.parse(time))
     }
 
-    private fun formatDate3(time: String): String {
+    private fun formatDate3(time: String?): String {
         return sdf3.format(sdf.parse(time))
     }
 
@@ -321,17 +321,17 @@ class KeyWordActivity : BaseActivity() {
                     rankValues.clear()
                     if (beans.isEmpty()) {
                         ToastUtil.show("没有数据！")
-                        binding.refreshLayout.j0()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
                         return
                     } else {
-                        binding.refreshLayout.q()
+                        binding.refreshLayout.finishRefresh()
                     }
                 } else {
                     if (beans.isEmpty()) {
-                        binding.refreshLayout.e0()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return
                     } else {
-                        binding.refreshLayout.S()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
                 if (rankPage == 1) {
@@ -359,7 +359,7 @@ class KeyWordActivity : BaseActivity() {
                         values.add(list)
                     }
                     rankValues.addAll(values)
-                    rankAdapter?.z(rankTitles, rankDates, rankValues)
+                    rankAdapter?.setAllData(rankTitles, rankDates, rankValues)
                 } else {
                     // Later pages reuse the columns from page 1. Title ids continue from the rows
                     // already loaded, so with 20 rows the new ones start at 20.
@@ -372,16 +372,16 @@ class KeyWordActivity : BaseActivity() {
                         })
                     }
                     rankValues.addAll(values)
-                    rankAdapter?.z(rankTitles, rankDates, rankValues)
+                    rankAdapter?.setAllData(rankTitles, rankDates, rankValues)
                 }
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
                 if (rankPage == 1) {
-                    binding.refreshLayout.V(false)
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.p(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
         }
@@ -394,17 +394,17 @@ class KeyWordActivity : BaseActivity() {
                 if (keywordPage == 1) {
                     if (beans.isEmpty()) {
                         ToastUtil.show("没有数据！")
-                        binding.contentRefreshLayout.j0()
+                        binding.contentRefreshLayout.finishRefreshWithNoMoreData()
                         return
                     } else {
-                        binding.contentRefreshLayout.q()
+                        binding.contentRefreshLayout.finishRefresh()
                     }
                 } else {
                     if (beans.isEmpty()) {
-                        binding.contentRefreshLayout.e0()
+                        binding.contentRefreshLayout.finishLoadMoreWithNoMoreData()
                         return
                     } else {
-                        binding.contentRefreshLayout.S()
+                        binding.contentRefreshLayout.finishLoadMore()
                     }
                 }
                 // Page 1 does not clear the keyword lists here. It relies on resetPaging having
@@ -424,7 +424,7 @@ class KeyWordActivity : BaseActivity() {
                         values.add(list)
                     }
                     keywordValues.addAll(values)
-                    keywordAdapter?.z(keywordTitles, keywordDates, keywordValues)
+                    keywordAdapter?.setAllData(keywordTitles, keywordDates, keywordValues)
                 } else {
                     val size = keywordTitles.size
                     val values = ArrayList<List<ExcelValueBean>>()
@@ -435,16 +435,16 @@ class KeyWordActivity : BaseActivity() {
                         })
                     }
                     keywordValues.addAll(values)
-                    keywordAdapter?.z(keywordTitles, keywordDates, keywordValues)
+                    keywordAdapter?.setAllData(keywordTitles, keywordDates, keywordValues)
                 }
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
                 if (keywordPage == 1) {
-                    binding.contentRefreshLayout.V(false)
+                    binding.contentRefreshLayout.finishRefresh(false)
                 } else {
-                    binding.contentRefreshLayout.p(false)
+                    binding.contentRefreshLayout.finishLoadMore(false)
                 }
             }
         })
