@@ -146,7 +146,7 @@ class FlowAnalyzeActivity : BaseActivity(), ToolbarHost {
         binding = HomeScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = binding.headerBinding.toolbar
-        val toolbarTitle = binding.headerBinding.toolbarTitle
+        val toolbarTitle = binding.headerBinding.titleView
         setToolbar(toolbar, toolbarTitle, this, "流量分析")
         initTabs()
 

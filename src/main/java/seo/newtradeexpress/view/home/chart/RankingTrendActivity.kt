@@ -138,7 +138,7 @@ class RankingTrendActivity : BaseActivity(), ToolbarHost {
         setContentView(binding.root)
 
         val toolbar = binding.includedBar.toolbar
-        val tvTitle = binding.includedBar.toolbarTitle
+        val tvTitle = binding.includedBar.titleText
         setToolbar(toolbar, tvTitle, this, "排名趋势")
 
         binding.lineChart.setNoDataText("数据加载中")

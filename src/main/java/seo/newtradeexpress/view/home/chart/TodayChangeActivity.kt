@@ -152,7 +152,7 @@ class TodayChangeActivity : BaseActivity(), ToolbarHost {
         setContentView(binding.getRoot())
 
         val toolbar = binding.legend.toolbar
-        val tvTitle = binding.legend.toolbarTitle
+        val tvTitle = binding.legend.titleText
         setToolbar(toolbar, tvTitle, this, "今日变化")
 
         loadTodayData()
