@@ -367,9 +367,11 @@ class KeyWordActivity : BaseActivity() {
                     val values = ArrayList<List<ExcelValueBean>>()
                     beans.forEachIndexed { index, bean ->
                         rankTitles.add(ExcelTitleBean(index + size, bean.name))
+                        // Same leading copy of the first rank as on page 1, so the row lines up
+                        // with the "最新统计" column.
                         values.add(bean.rank.mapIndexed { i, rank ->
                             ExcelValueBean(i, rank)
-                        })
+                        }.toMutableList().apply { add(0, first()) })
                     }
                     rankValues.addAll(values)
                     rankAdapter?.setAllData(rankTitles, rankDates, rankValues)
@@ -430,9 +432,11 @@ class KeyWordActivity : BaseActivity() {
                     val values = ArrayList<List<ExcelValueBean>>()
                     beans.forEachIndexed { index, bean ->
                         keywordTitles.add(ExcelTitleBean(index + size, bean.name))
+                        // Same leading copy of the first rank as on page 1, so the row lines up
+                        // with the "最新统计" column.
                         values.add(bean.rank.mapIndexed { i, rank ->
                             ExcelValueBean(i, rank)
-                        })
+                        }.toMutableList().apply { add(0, first()) })
                     }
                     keywordValues.addAll(values)
                     keywordAdapter?.setAllData(keywordTitles, keywordDates, keywordValues)
