@@ -7,6 +7,43 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class AppStrings {
+        private AppStrings() {
+        }
+
+        public static final int tabIpTitle = res.R.string.tab_ip_title;
+        public static final int tabPvTitle = res.R.string.tab_pv_title;
+    }
+
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int contentScrim = res.R.drawable.content_scrim;
+    }
+
+    public static final class ColorRes {
+        private ColorRes() {
+        }
+
+        public static final int axisLine = res.R.color.axis_line;
+        public static final int circle = res.R.color.circle;
+        public static final int grid = res.R.color.grid;
+        public static final int pieChartMobile = res.R.color.pie_chart_mobile;
+        public static final int pieChartPc = res.R.color.pie_chart_pc;
+    }
+
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int rankFirst = res.R.drawable.rank_first;
+        public static final int rankSecond = res.R.drawable.rank_second;
+        public static final int rankThird = res.R.drawable.rank_third;
+        public static final int tabIpIcon = res.R.drawable.tab_ip_icon;
+        public static final int tabPvIcon = res.R.drawable.tab_pv_icon;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -43,6 +80,7 @@ public final class AppResources {
         public static final int delete = res.R.id.delete;
         public static final int detail = res.R.id.detail;
         public static final int divider = res.R.id.divider;
+        public static final int dotImage = res.R.id.dotImage;
         public static final int edit_button = res.R.id.edit_button;
         public static final int emailEdit = res.R.id.emailEdit;
         public static final int emailLayout = res.R.id.emailLayout;
@@ -90,6 +128,7 @@ public final class AppResources {
         public static final int item_content_layout = res.R.id.item_content_layout;
         public static final int item_title_text = res.R.id.item_title_text;
         public static final int keywordList = res.R.id.keywordList;
+        public static final int labelText = res.R.id.labelText;
         public static final int lastPwdText = res.R.id.lastPwdText;
         public static final int layout_avatar = res.R.id.layout_avatar;
         public static final int layout_email = res.R.id.layout_email;
@@ -186,6 +225,7 @@ public final class AppResources {
         public static final int activity_setting = res.R.layout.activity_setting;
         public static final int app_bar_page = res.R.layout.app_bar_page;
         public static final int chart = res.R.layout.chart;
+        public static final int colorLabelItem = res.R.layout.color_label_item;
         public static final int constraint_root = res.R.layout.constraint_root;
         public static final int contact_item = res.R.layout.contact_item;
         public static final int edit_form = res.R.layout.edit_form;
@@ -206,5 +246,13 @@ public final class AppResources {
         public static final int simple_constraint = res.R.layout.simple_constraint;
         public static final int toolbarDivider = res.R.layout.toolbar_divider;
         public static final int user_card = res.R.layout.user_card;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int divider_horizontal = res.R.drawable.divider_horizontal;
+        public static final int divider_vertical = res.R.drawable.divider_vertical;
     }
 }

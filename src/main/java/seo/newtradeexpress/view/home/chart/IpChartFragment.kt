@@ -2,7 +2,6 @@ package seo.newtradeexpress.view.home.chart
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardListBinding
@@ -15,10 +14,10 @@ import seo.newtradeexpress.net.SimpleObserver
 import seo.newtradeexpress.net.TradeApi
 
 /**
- * The 1 passed to both fetch calls is what separates this screen's requests from IpChartFragment,
- * which passes 0.
+ * The 0 passed to both fetch calls is what separates this screen's requests from PvChartFragment,
+ * which passes 1.
  */
-class PvChartFragment : DisposableFragment() {
+class IpChartFragment : DisposableFragment() {
 
     private lateinit var binding: CardListBinding
 
@@ -34,32 +33,32 @@ class PvChartFragment : DisposableFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): android.view.View {
 
         binding = CardListBinding.inflate(inflater, container, false)
 
-        binding.footerText.text = "近一年总PV数"
+        binding.footerText.text = "近一年总IP数"
 
         // 下拉刷新
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before loading so the success handler clears the old rows.
             pageIndex = 1
             // Overview and details are requested independently, and neither waits for the other.
-            loadPvOverview()
-            loadPvDetails()
+            loadOverview()
+            loadIpDetails()
         }
 
         // 上拉加载
-        binding.refreshLayout.i0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Raised before the request, so after page 1 this asks for page 2.
             pageIndex++
-            loadPvDetails()
+            loadIpDetails()
         }
 
-        // Same adapter as the IP screen, with only the label string changed.
+        // Starts empty. The loaders change its data list in place.
         adapter = IpDetailAdapter(
             requireActivity(),
-            resources.getString(R.string.pv_label),
+            resources.getString(R.string.ip_label),
             ArrayList()
         )
 
@@ -67,19 +66,19 @@ class PvChartFragment : DisposableFragment() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity())
 
-        binding.refreshLayout.g0()
+        binding.refreshLayout.autoRefresh()
 
         return binding.root
     }
 
     /* ==================== 内部方法 ==================== */
 
-    private fun loadPvOverview() {
+    private fun loadOverview() {
         TradeApi.getInstance().fetchFlowDetailOverview(
-            1,
+            0,
             object : SimpleObserver<FlowDetailOverviewBean> {
 
-                override fun onSuccess(t: FlowDetailOverviewBean) {
+                override fun onNext(t: FlowDetailOverviewBean) {
                     // Each period count goes to a fixed view (year to emptyText, day to
                     // titleText). Keep this in step with the layout.
                     binding.emptyText.text = t.year.toString()
@@ -91,21 +90,21 @@ class PvChartFragment : DisposableFragment() {
         )
     }
 
-    private fun loadPvDetails() {
+    private fun loadIpDetails() {
         TradeApi.getInstance().fetchIpsDetails(
             pageIndex,
-            1,
+            0,
             object : SimpleObserver<List<IPSDetailBean>> {
 
-                override fun onSuccess(t: List<IPSDetailBean>) {
+                override fun onNext(t: List<IPSDetailBean>) {
 
                     // Page 1 of 20 rows, then page 2 of 20, gives 40 rows. A new page 1 drops back
                     // to 20.
                     if (pageIndex == 1) {
-                        binding.refreshLayout.q()
+                        binding.refreshLayout.finishRefresh()
                         adapter?.data?.clear()
                     } else {
-                        binding.refreshLayout.S()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     adapter?.data?.addAll(t)
@@ -115,12 +114,12 @@ class PvChartFragment : DisposableFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // Uses the same page-1 split as onSuccess: V after a refresh and p after a
+                    // Uses the same page-1 split as onNext: finishRefresh after a refresh and finishLoadMore after a
                     // load-more.
                     if (pageIndex == 1) {
-                        binding.refreshLayout.V(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.p(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             }

@@ -57,7 +57,7 @@ class FlowDetailActivity : BaseActivity(), ToolbarHost {
         binding = TabPagerBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = binding.headerBinding.toolbar
-        val toolbarTitle = binding.headerBinding.toolbarTitle
+        val toolbarTitle = binding.headerBinding.titleView
         setToolbar(toolbar, toolbarTitle, this, "流量明细")
         initViewPager()
     }
