@@ -7,6 +7,27 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class AppStrings {
+        private AppStrings() {
+        }
+
+        public static final int audioCallTitle = res.R.string.audio_call_title;
+        public static final int burnAfterReadTitle = res.R.string.burn_after_read_title;
+        public static final int fileTitle = res.R.string.file_title;
+        public static final int networkUnavailable = res.R.string.network_unavailable;
+        public static final int videoCallTitle = res.R.string.video_call_title;
+    }
+
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int audioCallIcon = res.R.drawable.audio_call_icon;
+        public static final int burnAfterReadIcon = res.R.drawable.burn_after_read_icon;
+        public static final int fileIcon = res.R.drawable.file_icon;
+        public static final int videoCallIcon = res.R.drawable.video_call_icon;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -22,6 +43,8 @@ public final class AppResources {
         public static final int back_button = res.R.id.back_button;
         public static final int badge_frame = res.R.id.badge_frame;
         public static final int badge_layout = res.R.id.badge_layout;
+        public static final int beauty_button = res.R.id.beauty_button;
+        public static final int beauty_panel = res.R.id.beauty_panel;
         public static final int bio_text = res.R.id.bio_text;
         public static final int bottom_divider = res.R.id.bottom_divider;
         public static final int category_spinner = res.R.id.category_spinner;
@@ -36,6 +59,7 @@ public final class AppResources {
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
         public static final int fifthInput = res.R.id.fifthInput;
+        public static final int filter_button = res.R.id.filter_button;
         public static final int firstDivider = res.R.id.firstDivider;
         public static final int firstInput = res.R.id.firstInput;
         public static final int follow_button = res.R.id.follow_button;
@@ -64,11 +88,15 @@ public final class AppResources {
         public static final int info_layout = res.R.id.info_layout;
         public static final int item_content_layout = res.R.id.item_content_layout;
         public static final int item_title_text = res.R.id.item_title_text;
+        public static final int left_panel = res.R.id.left_panel;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
+        public static final int live_back_button = res.R.id.live_back_button;
         public static final int messageFrame = res.R.id.messageFrame;
         public static final int messageList = res.R.id.messageList;
         public static final int more_button = res.R.id.more_button;
+        public static final int music_button = res.R.id.music_button;
+        public static final int mute_button = res.R.id.mute_button;
         public static final int name_text = res.R.id.name_text;
         public static final int profile_header_layout = res.R.id.profile_header_layout;
         public static final int profile_name_text = res.R.id.profile_name_text;
@@ -84,15 +112,21 @@ public final class AppResources {
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
+        public static final int right_panel = res.R.id.right_panel;
         public static final int search_button = res.R.id.search_button;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
         public static final int settings_included_bar = res.R.id.settings_included_bar;
         public static final int sixthInput = res.R.id.sixthInput;
+        public static final int start_button = res.R.id.start_button;
         public static final int stats_card = res.R.id.stats_card;
         public static final int status_icon = res.R.id.status_icon;
+        public static final int status_text = res.R.id.status_text;
+        public static final int sticker_button = res.R.id.sticker_button;
+        public static final int stop_button = res.R.id.stop_button;
         public static final int submit_button = res.R.id.submit_button;
         public static final int subtitle_text = res.R.id.subtitle_text;
+        public static final int switch_camera_button = res.R.id.switch_camera_button;
         public static final int tableEdit1 = res.R.id.tableEdit1;
         public static final int tableEdit10 = res.R.id.tableEdit10;
         public static final int tableEdit2 = res.R.id.tableEdit2;
@@ -109,6 +143,7 @@ public final class AppResources {
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
+        public static final int video_view = res.R.id.video_view;
     }
 
     public static final class Layout {
@@ -135,6 +170,7 @@ public final class AppResources {
         public static final int formTable = res.R.layout.form_table;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
+        public static final int live_pusher = res.R.layout.live_pusher;
         public static final int main_panel = res.R.layout.main_panel;
         public static final int profile = res.R.layout.profile;
         public static final int refresh_list = res.R.layout.refresh_list;

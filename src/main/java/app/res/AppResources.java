@@ -7,6 +7,13 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int liveCoverDefault = app.R.drawable.live_cover_default;
+    }
+
     public static final class Id {
         private Id() {
         }

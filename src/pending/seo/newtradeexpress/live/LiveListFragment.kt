@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.binding.RefreshListBinding
 
-import io.reactivex.I_2
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 import seo.newtradeexpress.adapter.LiveListAdapter
@@ -30,22 +30,22 @@ class LiveListFragment : DisposableFragment(),ToolbarHost {
         // Nothing loads until LiveMainActivity.pendingAction is set. It is read at each load, so a
         // later launch changes what the next refresh fetches.
         if (LiveMainActivity.pendingAction == null) return
-        LiveApi.getInstance().fetchLiveList(LiveMainActivity.pendingAction!!,object : I_2<List<LiveListBean>> {
-            override fun d(d: Disposable) {
+        LiveApi.instance.fetchLiveList(LiveMainActivity.pendingAction!!,object : Observer<List<LiveListBean>> {
+            override fun onSubscribe(d: Disposable) {
             }
 
-            override fun g(t: List<LiveListBean>) {
+            override fun onNext(t: List<LiveListBean>) {
                 // Results replace the list rather than being appended to it.
                 liveList.clear()
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
                 liveList.addAll(t)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
 
             override fun onError(e: Throwable) {
-                // The error path calls q() too, so both outcomes end on the same refresh-layout
+                // The error path calls finishRefresh() too, so both outcomes end on the same refresh-layout
                 // call.
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onComplete() {
@@ -56,7 +56,7 @@ class LiveListFragment : DisposableFragment(),ToolbarHost {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefreshListBinding.inflate(inflater, container, false)
 
-        setToolbar(binding.includeFooter.toolbar,binding.includeFooter.toolbarTitle,this,"直播")
+        setToolbar(binding.includeFooter.toolbar,binding.includeFooter.titleText,this,"直播")
         setupRecyclerView(binding)
         setRefreshListener(binding)
         return binding.root
@@ -70,11 +70,11 @@ class LiveListFragment : DisposableFragment(),ToolbarHost {
 
 
     private fun setRefreshListener(binding: RefreshListBinding) {
-        binding.refreshLayout.E { loadLiveList() }
+        binding.refreshLayout.setOnRefreshListener { loadLiveList() }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.refreshLayout.g0()
+        binding.refreshLayout.autoRefresh()
     }
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
-import app.ui.binding.LiveMainBinding
+import app.ui.binding.PageTabsBinding
 
 import me.majiajie.pagerbottomtabstrip.NavigationController
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
@@ -30,7 +30,7 @@ import toast.ToastUtil
 class LiveMainActivity : AppCompatActivity() {
     var bottomTabs: NavigationController? = null
     private var lastBackPressTime: Long = 0
-    private lateinit var binding: LiveMainBinding
+    private lateinit var binding: PageTabsBinding
 
     companion object {
         private const val EXTRA_APP_QUIT = "APP_QUIT"
@@ -54,7 +54,7 @@ class LiveMainActivity : AppCompatActivity() {
 
         fun launch(context: Context, action: String?, extras: Intent?) {
             // Every launch, including startQuit, first stores a null login bean.
-            SpStore.instance.saveLoginBean(context,null)
+            SpStore.saveLoginBean(context,null)
             pendingAction = action
             Intent().apply {
                 setClass(context, LiveMainActivity::class.java)
@@ -67,31 +67,31 @@ class LiveMainActivity : AppCompatActivity() {
     }
 
     private fun setupTabsAndPager() {
-        bottomTabs = binding.bottomTabStrip.l()
-            .a(createTabItem(R.drawable.home_normal, R.drawable.home_pressed, "首页"))
-            .a(createTabItem(R.drawable.about_normal, R.drawable.about_pressed, "个人"))
-            .b()
+        bottomTabs = binding.pageTabs.custom()
+            .addItem(createTabItem(R.drawable.home_normal, R.drawable.home_pressed, "首页"))
+            .addItem(createTabItem(R.drawable.about_normal, R.drawable.about_pressed, "个人"))
+            .build()
 
         val fragments = arrayListOf<Fragment>(
                 LiveListFragment(),
                 AboutFragment()
         )
-        binding.viewPager.adapter = PagerFragmentAdapter(supportFragmentManager, fragments)
+        binding.pager.adapter = PagerFragmentAdapter(supportFragmentManager, fragments)
         // With only two pages, this limit keeps both fragments alive.
-        binding.viewPager.offscreenPageLimit = 5
-        bottomTabs?.d(binding.viewPager)
+        binding.pager.offscreenPageLimit = 5
+        bottomTabs?.setupWithViewPager(binding.pager)
     }
 
     private fun createTabItem(defaultIconRes: Int, checkedIconRes: Int, title: String): BaseTabItem {
         val normalItemVie = NormalItemView(this)
-        normalItemVie.b(defaultIconRes, checkedIconRes, title)
+        normalItemVie.initialize(defaultIconRes, checkedIconRes, title)
         normalItemVie.setTextDefaultColor(Color.GRAY)
         normalItemVie.setTextCheckedColor(resources.getColor(R.color.tab_checked_color))
         return normalItemVie
     }
 
     private fun openLoginAndFinish() {
-        LoginActivity.STARTER.start(this)
+        LoginActivity.start(this)
         finish()
     }
 
@@ -103,7 +103,7 @@ class LiveMainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LiveMainBinding.inflate(layoutInflater)
+        binding = PageTabsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupTabsAndPager()
         UpdateChecker(this,true)

@@ -1,7 +1,9 @@
 // Stand-in for FlutterBoost's FlutterBoostActivity (the container activity of a Flutter page).
 // No Flutter engine runs here: the activity is a plain Activity that shows in a TextView which
 // page ("url") was opened and with which arguments ("urlParams"). CachedEngineIntentBuilder puts
-// those, the background mode and the destroy-engine flag into the Intent.
+// those, the background mode and the destroy-engine flag into the Intent. The pages share one
+// cached FlutterEngine (made on first use); each container hands it to configureFlutterEngine
+// when it is created, where subclasses register their plugins.
 package com.idlefish.flutterboost.containers;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,9 +32,24 @@ public class FlutterBoostActivity extends Activity {
     private static final String EXTRA_BACKGROUND_MODE = "flutterboost.background_mode";
     private static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "flutterboost.destroy_engine_with_activity";
 
+    private static FlutterEngine cachedEngine;
+
+    /** The cached engine the pages run in. */
+    protected FlutterEngine getFlutterEngine() {
+        if (cachedEngine == null) {
+            cachedEngine = new FlutterEngine(getApplicationContext());
+        }
+        return cachedEngine;
+    }
+
+    /** Called with the engine when the container is created. */
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        configureFlutterEngine(getFlutterEngine());
         Intent intent = getIntent();
         String url = intent.getStringExtra(EXTRA_URL);
         Serializable params = intent.getSerializableExtra(EXTRA_URL_PARAMS);

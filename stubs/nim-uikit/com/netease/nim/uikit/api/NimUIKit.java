@@ -1,9 +1,17 @@
 // Stand-in for NIM UIKit's NimUIKit: a plain in-memory replacement. login answers success at once
-// with the given LoginInfo and remembers the account; logout forgets it.
+// with the given LoginInfo and remembers the account; logout forgets it. startChatting opens the
+// stand-in chat screen (P2PMessageActivity / TeamMessageActivity).
 package com.netease.nim.uikit.api;
 
+import android.content.Context;
+
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.Map;
 
@@ -31,6 +39,19 @@ public final class NimUIKit {
 
     public static void logout() {
         account = null;
+    }
+
+    /**
+     * Opens the chat screen of the session (P2P or Team) with the given customization (its
+     * actions); the anchor message is not used here.
+     */
+    public static void startChatting(Context context, String id, SessionTypeEnum sessionType,
+                                     SessionCustomization customization, IMMessage anchor) {
+        if (sessionType == SessionTypeEnum.P2P) {
+            P2PMessageActivity.start(context, id, customization);
+        } else if (sessionType == SessionTypeEnum.Team) {
+            TeamMessageActivity.start(context, id, customization);
+        }
     }
 
     /** The logged-in account, or null. */

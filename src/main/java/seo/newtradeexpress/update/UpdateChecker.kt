@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import android.view.View
-import com.tamsiree.rxui.view.dialog.o_2
+import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
 import io.reactivex.disposables.Disposable
 import res.R
 import seo.newtradeexpress.bean.UpdateBean
@@ -28,7 +28,7 @@ class UpdateChecker(
             LoadingDialogHelper.showLoading(mContext)
         }
 
-        TradeApi.getInstance().checkUpdate(object : SimpleObserver<UpdateBean>() {
+        TradeApi.getInstance().checkUpdate(object : SimpleObserver<UpdateBean> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(updateBean: UpdateBean) {
@@ -48,14 +48,14 @@ class UpdateChecker(
     }
 
     companion object {
-        private fun cancelDialogClick(rxDialog: o_2, view: View) {
+        private fun cancelDialogClick(rxDialog: RxDialogSureCancel, view: View) {
             rxDialog.cancel()
         }
 
         private fun startDownloadClick(
             checker: UpdateChecker,
             info: UpdateBean,
-            rxDialog: o_2,
+            rxDialog: RxDialogSureCancel,
             view: View
         ) {
             checker.downloadApk(info.url)
@@ -103,16 +103,16 @@ class UpdateChecker(
     }
 
     private fun showUpdateDialog(info: UpdateBean) {
-        val rxDialog = o_2(mContext)
-        rxDialog.w("在线更新")
-        rxDialog.s("检测到新版本：" + info.versionName)
-        rxDialog.r { view ->
+        val rxDialog = RxDialogSureCancel(mContext)
+        rxDialog.setTitle("在线更新")
+        rxDialog.setContent("检测到新版本：" + info.versionName)
+        rxDialog.setCancelListener { view ->
             cancelDialogClick(
                 rxDialog,
                 view
             )
         }
-        rxDialog.v { view ->
+        rxDialog.setSureListener { view ->
             startDownloadClick(
                 this,
                 info,

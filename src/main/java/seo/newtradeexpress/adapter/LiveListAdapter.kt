@@ -44,8 +44,8 @@ class LiveListAdapter(val context: Context, var data: List<LiveListBean>) :
                     .load("http://cdn.example/" + item.livePic)
                     .apply(
                         RequestOptions()
-                            .x(AppResources.DrawableRes.liveCoverDefault)
-                            .D0(AppResources.DrawableRes.liveCoverDefault)
+                            .placeholder(AppResources.DrawableRes.liveCoverDefault)
+                            .error(AppResources.DrawableRes.liveCoverDefault)
                     )
                     .into(binding.coverIv)
             }

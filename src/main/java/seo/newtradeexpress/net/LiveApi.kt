@@ -42,8 +42,8 @@ class LiveApi {
 
     //外部传入用户信息
     fun saveCredentials(name: String, aToken: String) {
-        TradeApi.headers["name"] = name
-        TradeApi.headers["atoken"] = aToken
+        TradeApi.getHeaders()["name"] = name
+        TradeApi.getHeaders()["atoken"] = aToken
     }
 
     companion object {
