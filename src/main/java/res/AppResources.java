@@ -55,6 +55,7 @@ public final class AppResources {
         public static final int content_input = res.R.id.content_input;
         public static final int count_text = res.R.id.count_text;
         public static final int divider = res.R.id.divider;
+        public static final int drop_cover = res.R.id.drop_cover;
         public static final int edit_button = res.R.id.edit_button;
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
@@ -98,6 +99,8 @@ public final class AppResources {
         public static final int music_button = res.R.id.music_button;
         public static final int mute_button = res.R.id.mute_button;
         public static final int name_text = res.R.id.name_text;
+        public static final int pager_back_button = res.R.id.pager_back_button;
+        public static final int pager_title_text = res.R.id.pager_title_text;
         public static final int profile_header_layout = res.R.id.profile_header_layout;
         public static final int profile_name_text = res.R.id.profile_name_text;
         public static final int progressBar = res.R.id.progressBar;
@@ -127,6 +130,7 @@ public final class AppResources {
         public static final int submit_button = res.R.id.submit_button;
         public static final int subtitle_text = res.R.id.subtitle_text;
         public static final int switch_camera_button = res.R.id.switch_camera_button;
+        public static final int tab_strip = res.R.id.tab_strip;
         public static final int tableEdit1 = res.R.id.tableEdit1;
         public static final int tableEdit10 = res.R.id.tableEdit10;
         public static final int tableEdit2 = res.R.id.tableEdit2;
@@ -144,6 +148,7 @@ public final class AppResources {
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
         public static final int video_view = res.R.id.video_view;
+        public static final int view_pager = res.R.id.view_pager;
     }
 
     public static final class Layout {
@@ -171,6 +176,7 @@ public final class AppResources {
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
         public static final int live_pusher = res.R.layout.live_pusher;
+        public static final int main_pager = res.R.layout.main_pager;
         public static final int main_panel = res.R.layout.main_panel;
         public static final int profile = res.R.layout.profile;
         public static final int refresh_list = res.R.layout.refresh_list;
