@@ -43,8 +43,8 @@ class LiveListFragment : DisposableFragment(),ToolbarHost {
             }
 
             override fun onError(e: Throwable) {
-                // The error path calls finishRefresh() too, so both outcomes end on the same refresh-layout
-                // call.
+                // The error path calls finishRefresh() too, so both outcomes end on the same
+                // refresh-layout call.
                 binding.refreshLayout.finishRefresh()
             }
 
