@@ -11,15 +11,24 @@ public final class AppResources {
         private AppStrings() {
         }
 
+        public static final int audioCallTitle = res.R.string.audio_call_title;
+        public static final int burnAfterReadTitle = res.R.string.burn_after_read_title;
+        public static final int fileTitle = res.R.string.file_title;
+        public static final int networkUnavailable = res.R.string.network_unavailable;
         public static final int tabIpTitle = res.R.string.tab_ip_title;
         public static final int tabPvTitle = res.R.string.tab_pv_title;
+        public static final int videoCallTitle = res.R.string.video_call_title;
     }
 
     public static final class BackgroundRes {
         private BackgroundRes() {
         }
 
+        public static final int audioCallIcon = res.R.drawable.audio_call_icon;
+        public static final int burnAfterReadIcon = res.R.drawable.burn_after_read_icon;
         public static final int contentScrim = res.R.drawable.content_scrim;
+        public static final int fileIcon = res.R.drawable.file_icon;
+        public static final int videoCallIcon = res.R.drawable.video_call_icon;
     }
 
     public static final class ColorRes {
@@ -61,6 +70,8 @@ public final class AppResources {
         public static final int back_button = res.R.id.back_button;
         public static final int badge_frame = res.R.id.badge_frame;
         public static final int badge_layout = res.R.id.badge_layout;
+        public static final int beauty_button = res.R.id.beauty_button;
+        public static final int beauty_panel = res.R.id.beauty_panel;
         public static final int bio_text = res.R.id.bio_text;
         public static final int bottom_divider = res.R.id.bottom_divider;
         public static final int brief = res.R.id.brief;
@@ -81,6 +92,7 @@ public final class AppResources {
         public static final int detail = res.R.id.detail;
         public static final int divider = res.R.id.divider;
         public static final int dotImage = res.R.id.dotImage;
+        public static final int drop_cover = res.R.id.drop_cover;
         public static final int edit_button = res.R.id.edit_button;
         public static final int emailEdit = res.R.id.emailEdit;
         public static final int emailLayout = res.R.id.emailLayout;
@@ -90,6 +102,7 @@ public final class AppResources {
         public static final int empty_text = res.R.id.empty_text;
         public static final int fdPhoneText = res.R.id.fdPhoneText;
         public static final int fifthInput = res.R.id.fifthInput;
+        public static final int filter_button = res.R.id.filter_button;
         public static final int firstDivider = res.R.id.firstDivider;
         public static final int firstInput = res.R.id.firstInput;
         public static final int follow_button = res.R.id.follow_button;
@@ -135,8 +148,10 @@ public final class AppResources {
         public static final int layout_fd_phone = res.R.id.layout_fd_phone;
         public static final int layout_phone = res.R.id.layout_phone;
         public static final int layout_real_name = res.R.id.layout_real_name;
+        public static final int left_panel = res.R.id.left_panel;
         public static final int line_chart = res.R.id.line_chart;
         public static final int list_view = res.R.id.list_view;
+        public static final int live_back_button = res.R.id.live_back_button;
         public static final int loginButton = res.R.id.loginButton;
         public static final int loginTab = res.R.id.loginTab;
         public static final int logoutBtn = res.R.id.logoutBtn;
@@ -147,8 +162,12 @@ public final class AppResources {
         public static final int mineRefreshLayout = res.R.id.mineRefreshLayout;
         public static final int mineUserName = res.R.id.mineUserName;
         public static final int more_button = res.R.id.more_button;
+        public static final int music_button = res.R.id.music_button;
+        public static final int mute_button = res.R.id.mute_button;
         public static final int name_text = res.R.id.name_text;
         public static final int newsListLayout = res.R.id.newsListLayout;
+        public static final int pager_back_button = res.R.id.pager_back_button;
+        public static final int pager_title_text = res.R.id.pager_title_text;
         public static final int passwordEdit = res.R.id.passwordEdit;
         public static final int passwordEye = res.R.id.passwordEye;
         public static final int phoneText = res.R.id.phoneText;
@@ -171,6 +190,7 @@ public final class AppResources {
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
         public static final int registerTab = res.R.id.registerTab;
         public static final int resultLayout = res.R.id.resultLayout;
+        public static final int right_panel = res.R.id.right_panel;
         public static final int searchButton = res.R.id.searchButton;
         public static final int searchInput = res.R.id.searchInput;
         public static final int search_button = res.R.id.search_button;
@@ -181,10 +201,16 @@ public final class AppResources {
         public static final int settingToolbar = res.R.id.settingToolbar;
         public static final int settings_included_bar = res.R.id.settings_included_bar;
         public static final int sixthInput = res.R.id.sixthInput;
+        public static final int start_button = res.R.id.start_button;
         public static final int stats_card = res.R.id.stats_card;
         public static final int status_icon = res.R.id.status_icon;
+        public static final int status_text = res.R.id.status_text;
+        public static final int sticker_button = res.R.id.sticker_button;
+        public static final int stop_button = res.R.id.stop_button;
         public static final int submit_button = res.R.id.submit_button;
         public static final int subtitle_text = res.R.id.subtitle_text;
+        public static final int switch_camera_button = res.R.id.switch_camera_button;
+        public static final int tab_strip = res.R.id.tab_strip;
         public static final int tableEdit1 = res.R.id.tableEdit1;
         public static final int tableEdit10 = res.R.id.tableEdit10;
         public static final int tableEdit2 = res.R.id.tableEdit2;
@@ -204,6 +230,8 @@ public final class AppResources {
         public static final int toolbar = res.R.id.toolbar;
         public static final int unameText = res.R.id.unameText;
         public static final int userAgreement = res.R.id.userAgreement;
+        public static final int video_view = res.R.id.video_view;
+        public static final int view_pager = res.R.id.view_pager;
     }
 
     public static final class Layout {
@@ -235,7 +263,9 @@ public final class AppResources {
         public static final int info_setting = res.R.layout.info_setting;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
+        public static final int live_pusher = res.R.layout.live_pusher;
         public static final int login = res.R.layout.login;
+        public static final int main_pager = res.R.layout.main_pager;
         public static final int main_panel = res.R.layout.main_panel;
         public static final int news_item = res.R.layout.news_item;
         public static final int profile = res.R.layout.profile;
