@@ -7,12 +7,37 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int ic_browse_record = res.R.drawable.ic_browse_record;
+        public static final int ic_company = res.R.drawable.ic_company;
+        public static final int ic_content = res.R.drawable.ic_content;
+        public static final int ic_country = res.R.drawable.ic_country;
+        public static final int ic_email = res.R.drawable.ic_email;
+        public static final int ic_ip = res.R.drawable.ic_ip;
+        public static final int ic_mobile = res.R.drawable.ic_mobile;
+        public static final int ic_name = res.R.drawable.ic_name;
+        public static final int ic_page_path = res.R.drawable.ic_page_path;
+        public static final int ic_phone = res.R.drawable.ic_phone;
+        public static final int ic_product = res.R.drawable.ic_product;
+        public static final int ic_skype = res.R.drawable.ic_skype;
+        public static final int ic_source = res.R.drawable.ic_source;
+        public static final int ic_staff = res.R.drawable.ic_staff;
+        public static final int ic_star = res.R.drawable.ic_star;
+        public static final int ic_time = res.R.drawable.ic_time;
+        public static final int ic_title = res.R.drawable.ic_title;
+    }
+
     public static final class Id {
         private Id() {
         }
 
+        public static final int action_assign = res.R.id.action_assign;
         public static final int action_button = res.R.id.action_button;
         public static final int action_layout = res.R.id.action_layout;
+        public static final int action_title = res.R.id.action_title;
         public static final int add_button = res.R.id.add_button;
         public static final int appBar = res.R.id.appBar;
         public static final int app_bar = res.R.id.app_bar;
@@ -133,6 +158,7 @@ public final class AppResources {
         public static final int contact_item = res.R.layout.contact_item;
         public static final int edit_form = res.R.layout.edit_form;
         public static final int formTable = res.R.layout.form_table;
+        public static final int layout_menu_action = res.R.layout.layout_menu_action;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
         public static final int main_panel = res.R.layout.main_panel;
@@ -143,5 +169,12 @@ public final class AppResources {
         public static final int simple_constraint = res.R.layout.simple_constraint;
         public static final int toolbarDivider = res.R.layout.toolbar_divider;
         public static final int user_card = res.R.layout.user_card;
+    }
+
+    public static final class MenuRes {
+        private MenuRes() {
+        }
+
+        public static final int menu_assign = res.R.menu.menu_assign;
     }
 }

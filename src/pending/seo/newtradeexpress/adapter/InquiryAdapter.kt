@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.InquiryItemBinding
-import display.SizeUtil
-import okhttp3.I_2
+import app.ui.binding.InquiryItemBinding
+import util.SizeUtil
+import okhttp3.ResponseBody
 import resources.AppResources
 import seo.newtradeexpress.bean.InquiryCellBean
 import seo.newtradeexpress.net.SimpleObserver
@@ -279,7 +279,7 @@ class InquiryAdapter(
                         setSelected(item.id, item.isSelected)
                     } else {
                         if (!item.isScan) {
-                            TradeApi.instance.fetchResponseByInt(
+                            TradeApi.getInstance().fetchResponseByInt(
                                 item.id,
                                 InquiryMarkScannedCallback(removable, adapter, item, position, this, setRead)
                             )
@@ -290,7 +290,7 @@ class InquiryAdapter(
                     if (!item.isRead) {
                         // Non-inquiry types are marked by itemId together with the type code, not
                         // by id.
-                        TradeApi.instance.fetchByTwoInts(
+                        TradeApi.getInstance().fetchByTwoInts(
                             item.itemId,
                             type.type,
                             InquiryMarkReadCallback(removable, adapter, item, position, this, type, setRead)
@@ -312,8 +312,8 @@ class InquiryAdapter(
             private val position: Int,
             private val holder: InquiryViewHolder,
             private val setRead: (Int) -> Unit
-        ) : SimpleObserver<I_2> {
-            override fun onNext(t: I_2) {
+        ) : SimpleObserver<ResponseBody> {
+            override fun onNext(t: ResponseBody) {
                 // Removal uses the item object but notifies at the position taken at bind time.
                 if (removable) {
                     adapter.data.remove(item)
@@ -349,8 +349,8 @@ class InquiryAdapter(
             private val holder: InquiryViewHolder,
             private val type: InquiryType,
             private val setRead: (Int) -> Unit
-        ) : SimpleObserver<I_2> {
-            override fun onNext(t: I_2) {
+        ) : SimpleObserver<ResponseBody> {
+            override fun onNext(t: ResponseBody) {
                 if (removable) {
                     adapter.data.remove(item)
                     adapter.notifyItemRemoved(position)

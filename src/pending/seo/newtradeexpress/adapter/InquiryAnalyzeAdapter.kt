@@ -13,7 +13,7 @@ import app.ui.binding.ProgressStatusRowBinding
 import resources.AppResources
 import seo.newtradeexpress.bean.InquiryAnalyzeBean
 import seo.newtradeexpress.view.home.chart.ChartHelper
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows one chart header row followed by one ranked row per entry of data. The header is bound
@@ -106,18 +106,18 @@ class InquiryAnalyzeAdapter(
             // shown instead.
             if (chartArray.size == 1 && chartArray[0] < 0) {
                 ToastUtil.showError("获取占比数据信息失败")
-                binding.pieChart.setVisibility(View.GONE)
+                binding.chart.setVisibility(View.GONE)
                 binding.titleView.setVisibility(View.VISIBLE)
                 return
             }
 
-            binding.pieChart.setVisibility(View.VISIBLE)
+            binding.chart.setVisibility(View.VISIBLE)
             binding.titleView.setVisibility(View.GONE)
             val total: Int = chartArray.sum()
             // Stops here when every count is 0, so the divisions below never divide by zero.
             if (total == 0) {
                 ToastUtil.showWarning("各项数据皆为空，无法生成表格")
-                binding.pieChart.setNoDataText("各项数据皆为空，无法生成表格")
+                binding.chart.setNoDataText("各项数据皆为空，无法生成表格")
                 return
             }
 
@@ -136,7 +136,7 @@ class InquiryAnalyzeAdapter(
             binding.valueView.text =
             String.format("%.2f", (chartArray[1] / total.toDouble()) * 100) + "%"
             ChartHelper.setupPieChart(
-                activity, binding.pieChart, chartArray,
+                activity, binding.chart, chartArray,
                 arrayOf("PC端", "移动端"), colors
             )
         }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for R.layout.tab_pager3: a LinearLayout root with title, tab, content and pager views,
- * plus an included layout bound as EmptyStateBinding under the field name toolbarInclude.
+ * plus an included toolbar layout bound as ToolbarBinding under the field name toolbarInclude.
  */
 public final class TabPagerBinding3 implements ViewBinding {
 
@@ -39,7 +39,7 @@ public final class TabPagerBinding3 implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final EmptyStateBinding toolbarInclude;
+    public final ToolbarBinding toolbarInclude;
 
     @NonNull
     public final RelativeLayout contentLayout;
@@ -56,7 +56,7 @@ public final class TabPagerBinding3 implements ViewBinding {
         @NonNull LinearLayout tabContainer,
         @NonNull TextView subtitleText,
         @NonNull TabLayout tabLayout,
-        @NonNull EmptyStateBinding toolbarInclude,
+        @NonNull ToolbarBinding toolbarInclude,
         @NonNull RelativeLayout contentLayout,
         @NonNull TextView footerText,
         @NonNull ViewPager2 pager
@@ -112,16 +112,15 @@ public final class TabPagerBinding3 implements ViewBinding {
                     viewId = R.id.tab_layout;
                     TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
                     if (tabLayout != null) {
-                        // The include is found by R.id.toolbar but bound with EmptyStateBinding,
-                        // not IncludedBarBinding as in ListPageBinding and ChartPageBinding.
+                        // The include is found by R.id.toolbar and bound with ToolbarBinding.
                         viewId = R.id.toolbar;
                         View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
-                            // The include is bound partway through: EmptyStateBinding.bind runs
+                            // The include is bound partway through: ToolbarBinding.bind runs
                             // before content_layout, tab_footer_text and view_pager are checked.
                             // Anything it throws leaves this method uncaught, even if later views
                             // are also missing.
-                            EmptyStateBinding toolbarInclude = EmptyStateBinding.bind(toolbarView);
+                            ToolbarBinding toolbarInclude = ToolbarBinding.bind(toolbarView);
                             // viewId moves on only after the include is bound.
                             viewId = R.id.content_layout;
                             RelativeLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.tamsiree.rxui.view.dialog.i_2
+import com.tamsiree.rxui.view.dialog.RxDialogLoading
 
 import app.ui.binding.TabPagerBinding3
 import app.click.ItemClickListener
@@ -31,7 +31,7 @@ import seo.newtradeexpress.component.ToolbarHost
 import seo.newtradeexpress.net.SimpleObserver
 import seo.newtradeexpress.net.TradeApi
 import seo.newtradeexpress.view.MainActivity
-import util.ToastUtil
+import toast.ToastUtil
 
 class InquiryActivity : BaseActivity(), ToolbarHost {
     companion object {
@@ -172,7 +172,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
             if (ids.size > 20) {
                 ToastUtil.showToast("选择的询盘数量不能超过20个"); return@setActionClickListener
             }
-            val loadingDialog = i_2(this)
+            val loadingDialog = RxDialogLoading(this)
             loadingDialog.show()
             TradeApi.getInstance().fetchByIdsWithType(
                 ArrayList(ids),
@@ -207,7 +207,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun showChooseDialog(infoDialog: InfoDialog) {
-        val loadingDialog = i_2(this)
+        val loadingDialog = RxDialogLoading(this)
         loadingDialog.show()
         TradeApi.getInstance().fetchEmployees(object : SimpleObserver<ArrayList<EmployBean>> {
             override fun onNext(t: ArrayList<EmployBean>) {
@@ -217,12 +217,12 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
                 val staffList = ArrayList(clientStaffs)
                 // 恢复上次选中状态
                 selectedStaff?.let { prev ->
-                    staffList.find { it.employId == prev.employId }?.isSelected = true
+                    staffList.find { it.employId == prev.employId }?.selected = true
                 }
                 val listDialog = EmployeeSelectDialog(
                     this@InquiryActivity, staffList,
                     object : ItemClickListener<EmployBean> {
-                        override fun onStaffPicked(view: View, value: EmployBean) {
+                        override fun onItemClick(view: View, value: EmployBean) {
                             selectedStaff = value
                             infoDialog.messageText.text = selectedStaff!!.realName
                             infoDialog.messageText.setTextColor(Color.parseColor("#333333"))
@@ -273,7 +273,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
             if (ids.size > 20) {
                 ToastUtil.showToast("选择的询盘数量不能超过20个"); return@setOnClickListener
             }
-            val loadingDialog = i_2(this)
+            val loadingDialog = RxDialogLoading(this)
             loadingDialog.show()
             // On success the staff names of these inquiries are cleared in both lists.
             TradeApi.getInstance().fetchByIds(
@@ -331,7 +331,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun updateBadge() {
-        val count = MainActivity.getHomeTabId()
+        val count = MainActivity.homeTabId
         // Counts above 99 show as "99+"; 150 gives "99+", 7 gives "7".
         binding.footerText.text = if (count > 99) "99+" else "$count"
         // INVISIBLE keeps the badge's space in the layout when the count is 0.

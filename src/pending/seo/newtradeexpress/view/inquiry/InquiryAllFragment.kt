@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.RecyclerRefreshBinding
+import app.ui.binding.RecyclerRefreshBinding
 import seo.newtradeexpress.adapter.InquiryAdapter
 import seo.newtradeexpress.base.DisposableFragment
 import seo.newtradeexpress.bean.InquiryCellBean
@@ -26,7 +26,7 @@ class InquiryAllFragment(
      * Assigned from outside. Every loaded page marks cells whose id is in it as selected, but a
      * cell missing from it is never deselected here.
      */
-    var selectedIds: Set<Int> = linkedSetOf()
+    var selectedIds: MutableSet<Int> = linkedSetOf()
     /**
      * Kept so pages loaded after setAllEdited start in the same edit mode.
      */
@@ -162,10 +162,10 @@ class InquiryAllFragment(
         // The adapter reads cells directly, so cells is changed in place and then followed by a
         // notify call.
         binding.recyclerView.adapter = InquiryAdapter(requireActivity(), cells, false, InquiryType.INQUIRY,
-            unreadCallback = {
+            setRead = {
                 setUnread(false, it)
             },
-            selectCallback =
+            setSelected =
             { pos, select ->
                 setSelected(false, select, pos)
             })

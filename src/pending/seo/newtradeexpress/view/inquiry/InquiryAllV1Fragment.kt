@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.RecyclerRefreshBinding
+import app.ui.binding.RecyclerRefreshBinding
 import seo.newtradeexpress.adapter.InquiryAdapter
 import seo.newtradeexpress.base.DisposableFragment
 import seo.newtradeexpress.bean.InquiryCellBean
@@ -76,10 +76,10 @@ class InquiryAllV1Fragment(
     private fun setupRecyclerView(binding: RecyclerRefreshBinding) {
         // Selection events are dropped, and unread events always report isV1Block as false.
         binding.recyclerView.adapter = InquiryAdapter(requireActivity(), cells, false,type,
-            unreadCallback = {
+            setRead = {
                 setUnread(false, it)
             },
-            selectCallback =
+            setSelected =
             { _, _ ->
             })
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -40,16 +40,16 @@ class EmployManagerActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             loadEmployees()
         }
-        binding.refreshLayout.g0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun loadEmployees() {
-        TradeApi.instance.fetchEmployees(object : SimpleObserver<ArrayList<EmployBean>> {
+        TradeApi.getInstance().fetchEmployees(object : SimpleObserver<ArrayList<EmployBean>> {
             override fun onNext(value: ArrayList<EmployBean>) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
                 // Each response replaces the whole list; an empty response leaves the screen
                 // empty.
                 dataList.clear()
@@ -60,7 +60,7 @@ class EmployManagerActivity : BaseActivity(), ToolbarHost {
             override fun onError(e: Throwable) {
                 // Shared error handling still runs, and the rows already shown are kept.
                 super.onError(e)
-                binding.refreshLayout.V(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         })
     }

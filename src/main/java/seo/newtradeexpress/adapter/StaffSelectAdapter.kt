@@ -30,7 +30,7 @@ class StaffSelectAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffViewHolder {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        return StaffViewHolder(IconTextItemBinding.inflate(inflater, parent, false))
+        return StaffViewHolder(IconTextItemBinding.inflateWithParent(inflater, parent, false))
     }
 
     inner class StaffViewHolder(val binding: IconTextItemBinding) : RecyclerView.ViewHolder(binding.root) {

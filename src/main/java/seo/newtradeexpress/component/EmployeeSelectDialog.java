@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.XPopup;
 import com.tamsiree.rxui.view.dialog.RxDialog;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class EmployeeSelectDialog extends RxDialog {
             }
 
             @Override
-            public void onItemChildClick(@NonNull com.lxj.xpopup.c_2.b_2 holder, @NonNull View view, EmployBean data) {
+            public void onItemLongClick(@NonNull XPopup.Builder holder, @NonNull View view, EmployBean data) {
 
             }
         });

@@ -20,9 +20,9 @@ import app.ui.binding.AssignStaffBinding
 import app.click.ItemClickListener
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.tamsiree.rxui.view.dialog.i_2
+import com.tamsiree.rxui.view.dialog.RxDialogLoading
 import okhttp3.ResponseBody
-import util.ToastUtil
+import toast.ToastUtil
 import seo.newtradeexpress.base.BaseActivity
 import seo.newtradeexpress.bean.EmployBean
 import seo.newtradeexpress.bean.InquiryCellBean
@@ -31,7 +31,7 @@ import seo.newtradeexpress.component.InfoDialog
 import seo.newtradeexpress.component.ToolbarHost
 import seo.newtradeexpress.net.SimpleObserver
 import seo.newtradeexpress.net.TradeApi
-import seo.newtradeexpress.web.CommonWebActivity
+import seo.newtradeexpress.view.WebActivity
 
 class InquiryDetailActivity : BaseActivity(), ToolbarHost {
     private lateinit var binding: ActivityInquiryDetailBinding
@@ -113,7 +113,7 @@ class InquiryDetailActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun openLinkInWeb(url: String, view: View) {
-        CommonWebActivity.start(this, url, null)
+        WebActivity.start(this, "", url)
     }
 
     private fun bindInquiryData() {
@@ -198,7 +198,7 @@ class InquiryDetailActivity : BaseActivity(), ToolbarHost {
             return
         }
 
-        val loadingDialog = i_2(this)
+        val loadingDialog = RxDialogLoading(this)
         loadingDialog.show()
 
         val bean = intent.getSerializableExtra(DETAIL_BEAN_KEY) as InquiryCellBean
@@ -261,7 +261,7 @@ class InquiryDetailActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun loadStaffAndShowPicker(dialog: InfoDialog) {
-        val loadingDialog = i_2(this)
+        val loadingDialog = RxDialogLoading(this)
         loadingDialog.show()
 
         TradeApi.getInstance().fetchEmployees(object : SimpleObserver<ArrayList<EmployBean>> {
@@ -275,14 +275,14 @@ class InquiryDetailActivity : BaseActivity(), ToolbarHost {
                     val selectedItem = employees.find { item ->
                         item.employId == it.employId
                     }
-                    selectedItem?.setSelected(true)
+                    selectedItem?.selected = true
                 }
 
                 EmployeeSelectDialog(
                     this@InquiryDetailActivity,
                     employees,
                     object : ItemClickListener<EmployBean> {
-                        override fun onItemSelected(view: View, value: EmployBean) {
+                        override fun onItemClick(view: View, value: EmployBean) {
                             selectedEmploy = value
                             // The chosen name replaces the dialog's message text.
                             dialog.messageText.text = selectedEmploy!!.realName
