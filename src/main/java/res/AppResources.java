@@ -7,6 +7,66 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int bg_action_disabled = res.R.drawable.bg_action_disabled;
+        public static final int bg_action_enabled = res.R.drawable.bg_action_enabled;
+        public static final int bg_disabled = res.R.drawable.bg_disabled;
+        public static final int bg_enabled = res.R.drawable.bg_enabled;
+        public static final int disabledBackground = res.R.drawable.disabled_background;
+        public static final int emailContactBackground = res.R.drawable.email_contact_background;
+        public static final int emailContactDisabledBackground = res.R.drawable.email_contact_disabled_background;
+        public static final int enabledBackground = res.R.drawable.enabled_background;
+    }
+
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int chatDisabled = res.R.drawable.chat_disabled;
+        public static final int chatEnabled = res.R.drawable.chat_enabled;
+        public static final int collectSelected = res.R.drawable.collect_selected;
+        public static final int collectUnselected = res.R.drawable.collect_unselected;
+        public static final int collectedIcon = res.R.drawable.collected_icon;
+        public static final int contactIcon = res.R.drawable.contact_icon;
+        public static final int email1Disabled = res.R.drawable.email1_disabled;
+        public static final int email1Enabled = res.R.drawable.email1_enabled;
+        public static final int emailContactDisabledIcon = res.R.drawable.email_contact_disabled_icon;
+        public static final int emailContactIcon = res.R.drawable.email_contact_icon;
+        public static final int emailDisabled = res.R.drawable.email_disabled;
+        public static final int emailEnabled = res.R.drawable.email_enabled;
+        public static final int ic_chat_disabled = res.R.drawable.ic_chat_disabled;
+        public static final int ic_chat_enabled = res.R.drawable.ic_chat_enabled;
+        public static final int ic_collected = res.R.drawable.ic_collected;
+        public static final int ic_default_logo = res.R.drawable.ic_default_logo;
+        public static final int ic_email1_disabled = res.R.drawable.ic_email1_disabled;
+        public static final int ic_email1_enabled = res.R.drawable.ic_email1_enabled;
+        public static final int ic_email_disabled = res.R.drawable.ic_email_disabled;
+        public static final int ic_email_enabled = res.R.drawable.ic_email_enabled;
+        public static final int ic_filter_normal = res.R.drawable.ic_filter_normal;
+        public static final int ic_filter_selected = res.R.drawable.ic_filter_selected;
+        public static final int ic_phone_disabled = res.R.drawable.ic_phone_disabled;
+        public static final int ic_phone_enabled = res.R.drawable.ic_phone_enabled;
+        public static final int ic_uncollected = res.R.drawable.ic_uncollected;
+        public static final int ic_website_disabled = res.R.drawable.ic_website_disabled;
+        public static final int ic_website_enabled = res.R.drawable.ic_website_enabled;
+        public static final int ic_zan_checked = res.R.drawable.ic_zan_checked;
+        public static final int ic_zan_unchecked = res.R.drawable.ic_zan_unchecked;
+        public static final int phone = res.R.drawable.phone;
+        public static final int phoneDisabled = res.R.drawable.phone_disabled;
+        public static final int phoneEnabled = res.R.drawable.phone_enabled;
+        public static final int placeholderImage = res.R.drawable.placeholder_image;
+        public static final int sendStateOneIcon = res.R.drawable.send_state_one_icon;
+        public static final int sendStateTwoIcon = res.R.drawable.send_state_two_icon;
+        public static final int uncollectedIcon = res.R.drawable.uncollected_icon;
+        public static final int websiteDisabled = res.R.drawable.website_disabled;
+        public static final int websiteEnabled = res.R.drawable.website_enabled;
+        public static final int zan = res.R.drawable.zan;
+        public static final int zanSelected = res.R.drawable.zan_selected;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -26,19 +86,28 @@ public final class AppResources {
         public static final int bottom_divider = res.R.id.bottom_divider;
         public static final int category_spinner = res.R.id.category_spinner;
         public static final int chart_included_bar = res.R.id.chart_included_bar;
+        public static final int close = res.R.id.close;
+        public static final int complete = res.R.id.complete;
         public static final int contact_name_text = res.R.id.contact_name_text;
         public static final int contentFrame = res.R.id.contentFrame;
         public static final int contentRecyclerView = res.R.id.contentRecyclerView;
         public static final int content_input = res.R.id.content_input;
         public static final int count_text = res.R.id.count_text;
+        public static final int delete_button = res.R.id.delete_button;
+        public static final int detailText = res.R.id.detailText;
         public static final int divider = res.R.id.divider;
         public static final int edit_button = res.R.id.edit_button;
+        public static final int edittext1 = res.R.id.edittext1;
+        public static final int edittext2 = res.R.id.edittext2;
         public static final int empty_layout = res.R.id.empty_layout;
         public static final int empty_text = res.R.id.empty_text;
         public static final int fifthInput = res.R.id.fifthInput;
+        public static final int firstButton = res.R.id.firstButton;
         public static final int firstDivider = res.R.id.firstDivider;
         public static final int firstInput = res.R.id.firstInput;
         public static final int follow_button = res.R.id.follow_button;
+        public static final int footerLayout = res.R.id.footerLayout;
+        public static final int footerText = res.R.id.footerText;
         public static final int footer_layout = res.R.id.footer_layout;
         public static final int formActionContainer = res.R.id.formActionContainer;
         public static final int formBackButton = res.R.id.formBackButton;
@@ -52,7 +121,9 @@ public final class AppResources {
         public static final int formTitle = res.R.id.formTitle;
         public static final int fourthInput = res.R.id.fourthInput;
         public static final int head_image = res.R.id.head_image;
+        public static final int headerInclude = res.R.id.headerInclude;
         public static final int header_layout = res.R.id.header_layout;
+        public static final int history_text = res.R.id.history_text;
         public static final int icon_view = res.R.id.icon_view;
         public static final int include_bar = res.R.id.include_bar;
         public static final int include_footer = res.R.id.include_footer;
@@ -69,7 +140,10 @@ public final class AppResources {
         public static final int messageFrame = res.R.id.messageFrame;
         public static final int messageList = res.R.id.messageList;
         public static final int more_button = res.R.id.more_button;
+        public static final int name1 = res.R.id.name1;
+        public static final int name2 = res.R.id.name2;
         public static final int name_text = res.R.id.name_text;
+        public static final int panelLayout = res.R.id.panelLayout;
         public static final int profile_header_layout = res.R.id.profile_header_layout;
         public static final int profile_name_text = res.R.id.profile_name_text;
         public static final int progressBar = res.R.id.progressBar;
@@ -80,11 +154,16 @@ public final class AppResources {
         public static final int progressSubtitle = res.R.id.progressSubtitle;
         public static final int progressTime = res.R.id.progressTime;
         public static final int progressTitle = res.R.id.progressTitle;
+        public static final int recyclerView = res.R.id.recyclerView;
         public static final int recycler_view = res.R.id.recycler_view;
+        public static final int recyclerview = res.R.id.recyclerview;
+        public static final int refreshLayout = res.R.id.refreshLayout;
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
+        public static final int reset = res.R.id.reset;
         public static final int search_button = res.R.id.search_button;
+        public static final int secondButton = res.R.id.secondButton;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
         public static final int settings_included_bar = res.R.id.settings_included_bar;
@@ -103,12 +182,22 @@ public final class AppResources {
         public static final int tableEdit7 = res.R.id.tableEdit7;
         public static final int tableEdit8 = res.R.id.tableEdit8;
         public static final int tableEdit9 = res.R.id.tableEdit9;
+        public static final int thirdButton = res.R.id.thirdButton;
         public static final int thirdDivider = res.R.id.thirdDivider;
         public static final int thirdInput = res.R.id.thirdInput;
         public static final int time_text = res.R.id.time_text;
+        public static final int title = res.R.id.title;
+        public static final int titleText = res.R.id.titleText;
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
+    }
+
+    public static final class Images {
+        private Images() {
+        }
+
+        public static final int phone = res.R.drawable.phone;
     }
 
     public static final class Layout {
@@ -131,13 +220,18 @@ public final class AppResources {
         public static final int chart = res.R.layout.chart;
         public static final int constraint_root = res.R.layout.constraint_root;
         public static final int contact_item = res.R.layout.contact_item;
+        public static final int detailList = res.R.layout.detail_list;
         public static final int edit_form = res.R.layout.edit_form;
+        public static final int filterInputPopup = res.R.layout.filter_input_popup;
+        public static final int filterListPopup = res.R.layout.filter_list_popup;
         public static final int formTable = res.R.layout.form_table;
+        public static final int item_search_history = res.R.layout.item_search_history;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
         public static final int main_panel = res.R.layout.main_panel;
         public static final int profile = res.R.layout.profile;
-        public static final int refresh_list = res.R.layout.refresh_list;
+        public static final int recordList = res.R.layout.record_list;
+        public static final int refresh_list = res.R.layout.res_refresh_list;
         public static final int screenList = res.R.layout.screen_list;
         public static final int settings_item = res.R.layout.settings_item;
         public static final int simple_constraint = res.R.layout.simple_constraint;

@@ -7,6 +7,29 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class BackgroundRes {
+        private BackgroundRes() {
+        }
+
+        public static final int buttonDisabled = resources.R.drawable.button_disabled;
+        public static final int buttonEnabled = resources.R.drawable.button_enabled;
+    }
+
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int collected = resources.R.drawable.collected;
+        public static final int ic_phone = resources.R.drawable.ic_phone;
+        public static final int notCollected = resources.R.drawable.not_collected;
+        public static final int phone = resources.R.drawable.phone;
+        public static final int phoneDisabled = resources.R.drawable.phone_disabled;
+        public static final int phoneEnabled = resources.R.drawable.phone_enabled;
+        public static final int phoneImage = resources.R.drawable.phone_image;
+        public static final int websiteDisabled = resources.R.drawable.website_disabled;
+        public static final int websiteEnabled = resources.R.drawable.website_enabled;
+    }
+
     public static final class Id {
         private Id() {
         }
@@ -73,6 +96,13 @@ public final class AppResources {
         public static final int v5 = resources.R.id.v5;
         public static final int valueText = resources.R.id.valueText;
         public static final int z2 = resources.R.id.z2;
+    }
+
+    public static final class Image {
+        private Image() {
+        }
+
+        public static final int phone = resources.R.drawable.phone;
     }
 
     public static final class Layout2 {

@@ -7,6 +7,14 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static final class DrawableRes {
+        private DrawableRes() {
+        }
+
+        public static final int icCollected = app.R.drawable.ic_collected;
+        public static final int icUncollected = app.R.drawable.ic_uncollected;
+    }
+
     public static final class Id {
         private Id() {
         }

@@ -19,31 +19,31 @@ import app.view.ViewFinder;
  * Binding for card_item. All seven children are required, and the root must be a LinearLayout.
  */
 public final class CardItemBinding implements RootProvider {
-    @NonNull public final RelativeLayout header;
+    @NonNull public final RelativeLayout deleteRl;
     @NonNull public final ImageView iconImage;
-    @NonNull public final TextView nameText;
+    @NonNull public final TextView nameTv;
     @NonNull private final LinearLayout root;
-    @NonNull public final TextView subtitleText;
-    @NonNull public final TextView timeText;
-    @NonNull public final TextView titleText;
-    @NonNull public final ImageView avatarImage;
+    @NonNull public final TextView receiveEmailTv;
+    @NonNull public final TextView sendEmailTv;
+    @NonNull public final TextView sendTimeTv;
+    @NonNull public final ImageView stateIv;
 
     private CardItemBinding(
             @NonNull LinearLayout root,
-            @NonNull RelativeLayout header,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull ImageView avatarImage,
-            @NonNull TextView nameText,
-            @NonNull TextView timeText,
+            @NonNull RelativeLayout deleteRl,
+            @NonNull TextView sendTimeTv,
+            @NonNull TextView receiveEmailTv,
+            @NonNull ImageView stateIv,
+            @NonNull TextView nameTv,
+            @NonNull TextView sendEmailTv,
             @NonNull ImageView iconImage) {
         this.root = root;
-        this.header = header;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.timeText = timeText;
+        this.deleteRl = deleteRl;
+        this.sendTimeTv = sendTimeTv;
+        this.receiveEmailTv = receiveEmailTv;
+        this.stateIv = stateIv;
+        this.nameTv = nameTv;
+        this.sendEmailTv = sendEmailTv;
         this.iconImage = iconImage;
     }
 
@@ -79,24 +79,24 @@ public final class CardItemBinding implements RootProvider {
         // not found.
         missingId: {
             id = AppResources.Id.header;
-            RelativeLayout header = ViewFinder.findChildView(rootView, id);
-            if (header != null) {
+            RelativeLayout deleteRl = ViewFinder.findChildView(rootView, id);
+            if (deleteRl != null) {
                 // Title, subtitle and time use the card_ prefixed ids.
                 id = AppResources.Id.card_title_text;
-                TextView titleText = ViewFinder.findChildView(rootView, id);
-                if (titleText != null) {
+                TextView sendTimeTv = ViewFinder.findChildView(rootView, id);
+                if (sendTimeTv != null) {
                     id = AppResources.Id.card_subtitle_text;
-                    TextView subtitleText = ViewFinder.findChildView(rootView, id);
-                    if (subtitleText != null) {
+                    TextView receiveEmailTv = ViewFinder.findChildView(rootView, id);
+                    if (receiveEmailTv != null) {
                         id = AppResources.Id.avatar_image;
-                        ImageView avatarImage = ViewFinder.findChildView(rootView, id);
-                        if (avatarImage != null) {
+                        ImageView stateIv = ViewFinder.findChildView(rootView, id);
+                        if (stateIv != null) {
                             id = AppResources.Id.name_text;
-                            TextView nameText = ViewFinder.findChildView(rootView, id);
-                            if (nameText != null) {
+                            TextView nameTv = ViewFinder.findChildView(rootView, id);
+                            if (nameTv != null) {
                                 id = AppResources.Id.card_time_text;
-                                TextView timeText = ViewFinder.findChildView(rootView, id);
-                                if (timeText != null) {
+                                TextView sendEmailTv = ViewFinder.findChildView(rootView, id);
+                                if (sendEmailTv != null) {
                                     id = AppResources.Id.icon_image;
                                     ImageView iconImage = ViewFinder.findChildView(rootView, id);
                                     if (iconImage != null) {
@@ -104,12 +104,12 @@ public final class CardItemBinding implements RootProvider {
                                         // A non-LinearLayout root then throws ClassCastException.
                                         return new CardItemBinding(
                                                 (LinearLayout) rootView,
-                                                header,
-                                                titleText,
-                                                subtitleText,
-                                                avatarImage,
-                                                nameText,
-                                                timeText,
+                                                deleteRl,
+                                                sendTimeTv,
+                                                receiveEmailTv,
+                                                stateIv,
+                                                nameTv,
+                                                sendEmailTv,
                                                 iconImage);
                                     }
                                 }

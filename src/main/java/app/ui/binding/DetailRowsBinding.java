@@ -24,79 +24,79 @@ public final class DetailRowsBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView collectIv;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView companyNameTv;
 
     @NonNull
-    public final ImageView arrowView;
+    public final ImageView countryIv;
 
     @NonNull
-    public final TextView valueView;
+    public final TextView dateTv;
 
     @NonNull
-    public final RelativeLayout firstRow;
+    public final RelativeLayout emailRl;
 
     @NonNull
-    public final TextView captionView;
+    public final TextView fromTv;
 
     @NonNull
-    public final LinearLayout groupLayout;
+    public final LinearLayout introLl;
 
     @NonNull
-    public final TextView labelView;
+    public final TextView introTv;
 
     @NonNull
-    public final TextView subLabelView;
+    public final TextView moneyNumTv;
 
     @NonNull
-    public final TextView detailView;
+    public final TextView peopleNumTv;
 
     @NonNull
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout phoneRl;
 
     @NonNull
-    public final TextView countView;
+    public final TextView phoneTv;
 
     @NonNull
-    public final TextView badgeView;
+    public final TextView stateTv;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout websiteRl;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView websiteTv;
 
     /**
      * Argument order must match the order bind passes the views. Many neighbouring parameters
      * share the type TextView, so a swapped pair still compiles and silently binds the wrong view
      * to a field.
      */
-    private DetailRowsBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
-                              @NonNull TextView titleView, @NonNull ImageView arrowView,
-                              @NonNull TextView valueView, @NonNull RelativeLayout firstRow,
-                              @NonNull TextView captionView, @NonNull LinearLayout groupLayout,
-                              @NonNull TextView labelView, @NonNull TextView subLabelView,
-                              @NonNull TextView detailView, @NonNull RelativeLayout actionLayout,
-                              @NonNull TextView countView, @NonNull TextView badgeView,
-                              @NonNull RelativeLayout footerLayout, @NonNull TextView footerText) {
+    private DetailRowsBinding(@NonNull LinearLayout rootView, @NonNull ImageView collectIv,
+                              @NonNull TextView companyNameTv, @NonNull ImageView countryIv,
+                              @NonNull TextView dateTv, @NonNull RelativeLayout emailRl,
+                              @NonNull TextView fromTv, @NonNull LinearLayout introLl,
+                              @NonNull TextView introTv, @NonNull TextView moneyNumTv,
+                              @NonNull TextView peopleNumTv, @NonNull RelativeLayout phoneRl,
+                              @NonNull TextView phoneTv, @NonNull TextView stateTv,
+                              @NonNull RelativeLayout websiteRl, @NonNull TextView websiteTv) {
         this.root = rootView;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.arrowView = arrowView;
-        this.valueView = valueView;
-        this.firstRow = firstRow;
-        this.captionView = captionView;
-        this.groupLayout = groupLayout;
-        this.labelView = labelView;
-        this.subLabelView = subLabelView;
-        this.detailView = detailView;
-        this.actionLayout = actionLayout;
-        this.countView = countView;
-        this.badgeView = badgeView;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.collectIv = collectIv;
+        this.companyNameTv = companyNameTv;
+        this.countryIv = countryIv;
+        this.dateTv = dateTv;
+        this.emailRl = emailRl;
+        this.fromTv = fromTv;
+        this.introLl = introLl;
+        this.introTv = introTv;
+        this.moneyNumTv = moneyNumTv;
+        this.peopleNumTv = peopleNumTv;
+        this.phoneRl = phoneRl;
+        this.phoneTv = phoneTv;
+        this.stateTv = stateTv;
+        this.websiteRl = websiteRl;
+        this.websiteTv = websiteTv;
     }
 
     @Override
@@ -134,60 +134,60 @@ public final class DetailRowsBinding implements ViewBinding {
         // Each result is cast to its expected widget type. If a view with that id exists but has
         // another type, the cast throws ClassCastException instead of reaching the missing-view
         // message.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (iconView != null) {
+        ImageView collectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (collectIv != null) {
             id = AppResources.Id.O0;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleView != null) {
+            TextView companyNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (companyNameTv != null) {
                 id = AppResources.Id.j1;
-                ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (arrowView != null) {
+                ImageView countryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (countryIv != null) {
                     id = AppResources.Id.o1;
-                    TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (valueView != null) {
+                    TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (dateTv != null) {
                         id = AppResources.Id.M1;
-                        RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                        if (firstRow != null) {
+                        RelativeLayout emailRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (emailRl != null) {
                             id = AppResources.Id.z2;
-                            TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (captionView != null) {
+                            TextView fromTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (fromTv != null) {
                                 id = AppResources.Id.r3;
-                                LinearLayout groupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                if (groupLayout != null) {
+                                LinearLayout introLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (introLl != null) {
                                     id = AppResources.Id.s3;
-                                    TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (labelView != null) {
+                                    TextView introTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (introTv != null) {
                                         id = AppResources.Id.P4;
-                                        TextView subLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (subLabelView != null) {
+                                        TextView moneyNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (moneyNumTv != null) {
                                             id = AppResources.Id.N5;
-                                            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (detailView != null) {
+                                            TextView peopleNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (peopleNumTv != null) {
                                                 id = AppResources.Id.S5;
-                                                RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                if (actionLayout != null) {
+                                                RelativeLayout phoneRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (phoneRl != null) {
                                                     id = AppResources.Id.T5;
-                                                    TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (countView != null) {
+                                                    TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (phoneTv != null) {
                                                         id = AppResources.Id.d8;
-                                                        TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (badgeView != null) {
+                                                        TextView stateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (stateTv != null) {
                                                             id = AppResources.Id.qa;
-                                                            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                            if (footerLayout != null) {
+                                                            RelativeLayout websiteRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            if (websiteRl != null) {
                                                                 id = AppResources.Id.ra;
-                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (footerText != null) {
+                                                                TextView websiteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (websiteTv != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null. The root is cast without a check, so a
                                                                     // layout whose root is not a LinearLayout fails here
                                                                     // with ClassCastException.
                                                                     return new DetailRowsBinding((LinearLayout) rootView,
-                                                                            iconView, titleView, arrowView, valueView,
-                                                                            firstRow, captionView, groupLayout, labelView,
-                                                                            subLabelView, detailView, actionLayout,
-                                                                            countView, badgeView, footerLayout,
-                                                                            footerText);
+                                                                            collectIv, companyNameTv, countryIv, dateTv,
+                                                                            emailRl, fromTv, introLl, introTv,
+                                                                            moneyNumTv, peopleNumTv, phoneRl,
+                                                                            phoneTv, stateTv, websiteRl,
+                                                                            websiteTv);
                                                                 }
                                                             }
                                                         }

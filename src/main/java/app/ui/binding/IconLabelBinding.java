@@ -23,16 +23,16 @@ public final class IconLabelBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView leftIv;
 
     @NonNull
-    public final TextView labelView;
+    public final TextView titleTv;
 
-    private IconLabelBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
-                             @NonNull TextView labelView) {
+    private IconLabelBinding(@NonNull LinearLayout rootView, @NonNull ImageView leftIv,
+                             @NonNull TextView titleTv) {
         this.root = rootView;
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.leftIv = leftIv;
+        this.titleTv = titleTv;
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class IconLabelBinding implements ViewBinding {
         // If both lookups would return null, only H3 is reported, because it is checked first.
         int id;
         id = AppResources.Id.H3;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (iconView != null) {
+        ImageView leftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (leftIv != null) {
             id = AppResources.Id.R8;
-            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelView != null) {
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleTv != null) {
                 // The root is cast without a check, so a non-LinearLayout root throws
                 // ClassCastException.
-                return new IconLabelBinding((LinearLayout) rootView, iconView, labelView);
+                return new IconLabelBinding((LinearLayout) rootView, leftIv, titleTv);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

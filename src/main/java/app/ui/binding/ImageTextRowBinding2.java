@@ -15,28 +15,28 @@ import app.view.RootProvider;
 import app.view.ViewFinder;
 
 /**
- * Binds item_textarrow06. icon_end fills iconEnd, icon_start fills iconStart and txt_content fills
- * labelText.
+ * Binds item_textarrow06. icon_end fills rightIv, icon_start fills iconView and txt_content fills
+ * titleTv.
  */
 public final class ImageTextRowBinding2 implements RootProvider {
     @NonNull
-    public final ImageView iconEnd;
+    public final ImageView rightIv;
 
     @NonNull
-    public final ImageView iconStart;
+    public final ImageView iconView;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView titleTv;
 
     @NonNull
     private final LinearLayout rootView;
 
-    private ImageTextRowBinding2(@NonNull LinearLayout rootView, @NonNull ImageView iconEnd,
-            @NonNull ImageView iconStart, @NonNull TextView labelText) {
+    private ImageTextRowBinding2(@NonNull LinearLayout rootView, @NonNull ImageView rightIv,
+            @NonNull ImageView iconView, @NonNull TextView titleTv) {
         this.rootView = rootView;
-        this.iconEnd = iconEnd;
-        this.iconStart = iconStart;
-        this.labelText = labelText;
+        this.rightIv = rightIv;
+        this.iconView = iconView;
+        this.titleTv = titleTv;
     }
 
     @Override
@@ -68,16 +68,16 @@ public final class ImageTextRowBinding2 implements RootProvider {
         // id tracks the current lookup, so the exception names the first missing view, checked in
         // the order end icon, start icon, text.
         int id = R.id.icon_end;
-        ImageView iconEnd = (ImageView) ViewFinder.findChildView(rootView, id);
-        if (iconEnd != null) {
+        ImageView rightIv = (ImageView) ViewFinder.findChildView(rootView, id);
+        if (rightIv != null) {
             id = R.id.icon_start;
-            ImageView iconStart = (ImageView) ViewFinder.findChildView(rootView, id);
-            if (iconStart != null) {
+            ImageView iconView = (ImageView) ViewFinder.findChildView(rootView, id);
+            if (iconView != null) {
                 id = R.id.txt_content;
                 TextView txtContent = (TextView) ViewFinder.findChildView(rootView, id);
                 if (txtContent != null) {
                     // The root must be a LinearLayout or the cast throws.
-                    return new ImageTextRowBinding2((LinearLayout) rootView, iconEnd, iconStart, txtContent);
+                    return new ImageTextRowBinding2((LinearLayout) rootView, rightIv, iconView, txtContent);
                 }
             }
         }

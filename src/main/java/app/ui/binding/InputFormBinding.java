@@ -54,7 +54,7 @@ public final class InputFormBinding implements RootProvider {
    public final FlowLayout tagFlow;
 
    @androidx.annotation.NonNull
-   public final TextView titleText;
+   public final TextView filterTv;
 
    @androidx.annotation.NonNull
    public final Toolbar toolbar;
@@ -69,7 +69,7 @@ public final class InputFormBinding implements RootProvider {
       @androidx.annotation.NonNull ImageView iconImage,
       @androidx.annotation.NonNull ImageButton backButton,
       @androidx.annotation.NonNull LinearLayout tagContainer,
-      @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull TextView filterTv,
       @androidx.annotation.NonNull LinearLayout actionContainer,
       @androidx.annotation.NonNull Button saveButton,
       @androidx.annotation.NonNull TextInputEditText inputEdit,
@@ -82,7 +82,7 @@ public final class InputFormBinding implements RootProvider {
       this.iconImage = iconImage;
       this.backButton = backButton;
       this.tagContainer = tagContainer;
-      this.titleText = titleText;
+      this.filterTv = filterTv;
       this.actionContainer = actionContainer;
       this.saveButton = saveButton;
       this.inputEdit = inputEdit;
@@ -109,10 +109,10 @@ public final class InputFormBinding implements RootProvider {
             id = AppResources.Id.formTagContainer;
             tagContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
             if (tagContainer != null) {
-               TextView titleText;
+               TextView filterTv;
                id = AppResources.Id.formTitle;
-               titleText = (TextView) ViewFinder.findChildView(rootView, id);
-               if (titleText != null) {
+               filterTv = (TextView) ViewFinder.findChildView(rootView, id);
+               if (filterTv != null) {
                   LinearLayout actionContainer;
                   id = AppResources.Id.formActionContainer;
                   actionContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
@@ -151,7 +151,7 @@ public final class InputFormBinding implements RootProvider {
                                           iconImage,
                                           backButton,
                                           tagContainer,
-                                          titleText,
+                                          filterTv,
                                           actionContainer,
                                           saveButton,
                                           inputEdit,

@@ -22,93 +22,93 @@ public final class ItemDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView companyNameTv;
 
   @androidx.annotation.NonNull
-  public final ImageView iconImage;
+  public final ImageView countryIv;
 
   @androidx.annotation.NonNull
-  public final RelativeLayout badgeLayout;
+  public final RelativeLayout emailRl;
 
   @androidx.annotation.NonNull
-  public final TextView valueText;
+  public final TextView fbHomeTv;
 
   @androidx.annotation.NonNull
-  public final LinearLayout rowLayout;
+  public final LinearLayout homesLl;
 
   @androidx.annotation.NonNull
-  public final TextView labelText;
+  public final TextView insHomeTv;
 
   @androidx.annotation.NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout introLl;
 
   /**
-   * text1 to text7 are found by item_text1 to item_text7, except text6.
+   * introTv to websiteTv are found by item_text1 to item_text7, except titleTv.
    */
   @androidx.annotation.NonNull
-  public final TextView text1;
+  public final TextView introTv;
 
   @androidx.annotation.NonNull
-  public final TextView text2;
+  public final TextView linHomeTv;
 
   @androidx.annotation.NonNull
-  public final TextView text3;
+  public final TextView noHomeTv;
 
   @androidx.annotation.NonNull
-  public final RelativeLayout rightLayout;
+  public final RelativeLayout phoneRl;
 
   @androidx.annotation.NonNull
-  public final TextView text4;
+  public final TextView phoneTv;
 
   @androidx.annotation.NonNull
-  public final TextView text5;
+  public final TextView placeTv;
 
   /**
    * Looked up by detail_text, the same ID name MainContentBinding uses for detailText.
    */
   @androidx.annotation.NonNull
-  public final TextView text6;
+  public final TextView titleTv;
 
   @androidx.annotation.NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout websiteRl;
 
   @androidx.annotation.NonNull
-  public final TextView text7;
+  public final TextView websiteTv;
 
   /**
    * Private, so only bind creates instances, and it passes each view only after its null check.
    */
   private ItemDetailBinding(@androidx.annotation.NonNull LinearLayout rootView,
-      @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull ImageView iconImage,
-      @androidx.annotation.NonNull RelativeLayout badgeLayout,
-      @androidx.annotation.NonNull TextView valueText,
-      @androidx.annotation.NonNull LinearLayout rowLayout,
-      @androidx.annotation.NonNull TextView labelText,
-      @androidx.annotation.NonNull LinearLayout leftLayout,
-      @androidx.annotation.NonNull TextView text1, @androidx.annotation.NonNull TextView text2,
-      @androidx.annotation.NonNull TextView text3,
-      @androidx.annotation.NonNull RelativeLayout rightLayout,
-      @androidx.annotation.NonNull TextView text4, @androidx.annotation.NonNull TextView text5,
-      @androidx.annotation.NonNull TextView text6,
-      @androidx.annotation.NonNull RelativeLayout footerLayout,
-      @androidx.annotation.NonNull TextView text7) {
+      @androidx.annotation.NonNull TextView companyNameTv, @androidx.annotation.NonNull ImageView countryIv,
+      @androidx.annotation.NonNull RelativeLayout emailRl,
+      @androidx.annotation.NonNull TextView fbHomeTv,
+      @androidx.annotation.NonNull LinearLayout homesLl,
+      @androidx.annotation.NonNull TextView insHomeTv,
+      @androidx.annotation.NonNull LinearLayout introLl,
+      @androidx.annotation.NonNull TextView introTv, @androidx.annotation.NonNull TextView linHomeTv,
+      @androidx.annotation.NonNull TextView noHomeTv,
+      @androidx.annotation.NonNull RelativeLayout phoneRl,
+      @androidx.annotation.NonNull TextView phoneTv, @androidx.annotation.NonNull TextView placeTv,
+      @androidx.annotation.NonNull TextView titleTv,
+      @androidx.annotation.NonNull RelativeLayout websiteRl,
+      @androidx.annotation.NonNull TextView websiteTv) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.badgeLayout = badgeLayout;
-    this.valueText = valueText;
-    this.rowLayout = rowLayout;
-    this.labelText = labelText;
-    this.leftLayout = leftLayout;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.rightLayout = rightLayout;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.footerLayout = footerLayout;
-    this.text7 = text7;
+    this.companyNameTv = companyNameTv;
+    this.countryIv = countryIv;
+    this.emailRl = emailRl;
+    this.fbHomeTv = fbHomeTv;
+    this.homesLl = homesLl;
+    this.insHomeTv = insHomeTv;
+    this.introLl = introLl;
+    this.introTv = introTv;
+    this.linHomeTv = linHomeTv;
+    this.noHomeTv = noHomeTv;
+    this.phoneRl = phoneRl;
+    this.phoneTv = phoneTv;
+    this.placeTv = placeTv;
+    this.titleTv = titleTv;
+    this.websiteRl = websiteRl;
+    this.websiteTv = websiteTv;
   }
 
   @Override
@@ -142,106 +142,106 @@ public final class ItemDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView companyNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView countryIv = ViewBindings.findChildViewById(rootView, id);
+      if (countryIv == null) {
         break missingId;
       }
 
       id = R.id.badge_layout;
-      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (badgeLayout == null) {
+      RelativeLayout emailRl = ViewBindings.findChildViewById(rootView, id);
+      if (emailRl == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView fbHomeTv = ViewBindings.findChildViewById(rootView, id);
+      if (fbHomeTv == null) {
         break missingId;
       }
 
       id = R.id.row_layout;
-      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rowLayout == null) {
+      LinearLayout homesLl = ViewBindings.findChildViewById(rootView, id);
+      if (homesLl == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView insHomeTv = ViewBindings.findChildViewById(rootView, id);
+      if (insHomeTv == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      LinearLayout introLl = ViewBindings.findChildViewById(rootView, id);
+      if (introLl == null) {
         break missingId;
       }
 
       id = R.id.item_text1;
-      TextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      TextView introTv = ViewBindings.findChildViewById(rootView, id);
+      if (introTv == null) {
         break missingId;
       }
 
       id = R.id.item_text2;
-      TextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      TextView linHomeTv = ViewBindings.findChildViewById(rootView, id);
+      if (linHomeTv == null) {
         break missingId;
       }
 
       id = R.id.item_text3;
-      TextView text3 = ViewBindings.findChildViewById(rootView, id);
-      if (text3 == null) {
+      TextView noHomeTv = ViewBindings.findChildViewById(rootView, id);
+      if (noHomeTv == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      RelativeLayout phoneRl = ViewBindings.findChildViewById(rootView, id);
+      if (phoneRl == null) {
         break missingId;
       }
 
       id = R.id.item_text4;
-      TextView text4 = ViewBindings.findChildViewById(rootView, id);
-      if (text4 == null) {
+      TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.item_text5;
-      TextView text5 = ViewBindings.findChildViewById(rootView, id);
-      if (text5 == null) {
+      TextView placeTv = ViewBindings.findChildViewById(rootView, id);
+      if (placeTv == null) {
         break missingId;
       }
 
-      // text6 uses detail_text, not item_text6.
+      // titleTv uses detail_text, not item_text6.
       id = R.id.detail_text;
-      TextView text6 = ViewBindings.findChildViewById(rootView, id);
-      if (text6 == null) {
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.item_footer_layout;
-      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      RelativeLayout websiteRl = ViewBindings.findChildViewById(rootView, id);
+      if (websiteRl == null) {
         break missingId;
       }
 
       id = R.id.item_text7;
-      TextView text7 = ViewBindings.findChildViewById(rootView, id);
-      if (text7 == null) {
+      TextView websiteTv = ViewBindings.findChildViewById(rootView, id);
+      if (websiteTv == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
-      return new ItemDetailBinding((LinearLayout) rootView, titleText, iconImage, badgeLayout,
-          valueText, rowLayout, labelText, leftLayout, text1, text2, text3, rightLayout, text4,
-          text5, text6, footerLayout, text7);
+      return new ItemDetailBinding((LinearLayout) rootView, companyNameTv, countryIv, emailRl,
+          fbHomeTv, homesLl, insHomeTv, introLl, introTv, linHomeTv, noHomeTv, phoneRl, phoneTv,
+          placeTv, titleTv, websiteRl, websiteTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

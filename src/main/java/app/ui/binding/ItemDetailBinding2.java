@@ -19,36 +19,36 @@ import app.view.ViewFinder;
  * constructor, and all twelve child views must exist for an instance to be built.
  */
 public final class ItemDetailBinding2 implements RootProvider {
-    @NonNull public final LinearLayout container;
-    @NonNull public final ImageButton actionButton;
-    @NonNull public final TextView detailText;
+    @NonNull public final LinearLayout bottomLl;
+    @NonNull public final ImageButton expendBtn;
+    @NonNull public final TextView goodsTv;
     @NonNull public final TextView footerText;
     @NonNull private final LinearLayout root;
     @NonNull public final TextView dateText;
-    @NonNull public final TextView labelText;
-    @NonNull public final TextView noteText;
-    @NonNull public final TextView subtitleText;
-    @NonNull public final TextView statusText;
-    @NonNull public final TextView timeText;
-    @NonNull public final TextView titleText;
-    @NonNull public final TextView valueText;
+    @NonNull public final TextView supplierTv;
+    @NonNull public final TextView contentTv;
+    @NonNull public final TextView originCountryTv;
+    @NonNull public final TextView buyerTv;
+    @NonNull public final TextView timeTv;
+    @NonNull public final TextView titleTv;
+    @NonNull public final TextView weightTv;
 
     /**
      * Private, so instances come only from bind, which checks every child before calling this.
      */
-    private ItemDetailBinding2(@NonNull LinearLayout root, @NonNull LinearLayout container, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageButton actionButton, @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView detailText, @NonNull TextView dateText, @NonNull TextView timeText, @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView footerText) {
+    private ItemDetailBinding2(@NonNull LinearLayout root, @NonNull LinearLayout bottomLl, @NonNull TextView titleTv, @NonNull TextView originCountryTv, @NonNull ImageButton expendBtn, @NonNull TextView weightTv, @NonNull TextView supplierTv, @NonNull TextView goodsTv, @NonNull TextView dateText, @NonNull TextView timeTv, @NonNull TextView buyerTv, @NonNull TextView contentTv, @NonNull TextView footerText) {
         this.root = root;
-        this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionButton = actionButton;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.detailText = detailText;
+        this.bottomLl = bottomLl;
+        this.titleTv = titleTv;
+        this.originCountryTv = originCountryTv;
+        this.expendBtn = expendBtn;
+        this.weightTv = weightTv;
+        this.supplierTv = supplierTv;
+        this.goodsTv = goodsTv;
         this.dateText = dateText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.noteText = noteText;
+        this.timeTv = timeTv;
+        this.buyerTv = buyerTv;
+        this.contentTv = contentTv;
         this.footerText = footerText;
     }
 
@@ -83,39 +83,39 @@ public final class ItemDetailBinding2 implements RootProvider {
         int id;
         missingId: {
             id = AppResources.Id.container;
-            LinearLayout container = ViewFinder.findChildView(rootView, id);
-            if (container != null) {
-                // titleText is looked up under heading_text.
+            LinearLayout bottomLl = ViewFinder.findChildView(rootView, id);
+            if (bottomLl != null) {
+                // titleTv is looked up under heading_text.
                 id = AppResources.Id.heading_text;
-                TextView titleText = ViewFinder.findChildView(rootView, id);
-                if (titleText != null) {
+                TextView titleTv = ViewFinder.findChildView(rootView, id);
+                if (titleTv != null) {
                     id = AppResources.Id.subtitle_text;
-                    TextView subtitleText = ViewFinder.findChildView(rootView, id);
-                    if (subtitleText != null) {
+                    TextView originCountryTv = ViewFinder.findChildView(rootView, id);
+                    if (originCountryTv != null) {
                         id = AppResources.Id.action_button;
-                        ImageButton actionButton = ViewFinder.findChildView(rootView, id);
-                        if (actionButton != null) {
+                        ImageButton expendBtn = ViewFinder.findChildView(rootView, id);
+                        if (expendBtn != null) {
                             id = AppResources.Id.value_text;
-                            TextView valueText = ViewFinder.findChildView(rootView, id);
-                            if (valueText != null) {
+                            TextView weightTv = ViewFinder.findChildView(rootView, id);
+                            if (weightTv != null) {
                                 id = AppResources.Id.label_text;
-                                TextView labelText = ViewFinder.findChildView(rootView, id);
-                                if (labelText != null) {
+                                TextView supplierTv = ViewFinder.findChildView(rootView, id);
+                                if (supplierTv != null) {
                                     id = AppResources.Id.detail_text;
-                                    TextView detailText = ViewFinder.findChildView(rootView, id);
-                                    if (detailText != null) {
+                                    TextView goodsTv = ViewFinder.findChildView(rootView, id);
+                                    if (goodsTv != null) {
                                         id = AppResources.Id.date_text;
                                         TextView dateText = ViewFinder.findChildView(rootView, id);
                                         if (dateText != null) {
                                             id = AppResources.Id.time_text;
-                                            TextView timeText = ViewFinder.findChildView(rootView, id);
-                                            if (timeText != null) {
+                                            TextView timeTv = ViewFinder.findChildView(rootView, id);
+                                            if (timeTv != null) {
                                                 id = AppResources.Id.status_text;
-                                                TextView statusText = ViewFinder.findChildView(rootView, id);
-                                                if (statusText != null) {
+                                                TextView buyerTv = ViewFinder.findChildView(rootView, id);
+                                                if (buyerTv != null) {
                                                     id = AppResources.Id.note_text;
-                                                    TextView noteText = ViewFinder.findChildView(rootView, id);
-                                                    if (noteText != null) {
+                                                    TextView contentTv = ViewFinder.findChildView(rootView, id);
+                                                    if (contentTv != null) {
                                                         // footerText is looked up under trailing_text.
                                                         id = AppResources.Id.trailing_text;
                                                         TextView footerText = ViewFinder.findChildView(rootView, id);
@@ -123,7 +123,7 @@ public final class ItemDetailBinding2 implements RootProvider {
                                                             // Throws ClassCastException if the layout's root is
                                                             // not a LinearLayout. That check happens only after
                                                             // all children were found.
-                                                            return new ItemDetailBinding2((LinearLayout) rootView, container, titleText, subtitleText, actionButton, valueText, labelText, detailText, dateText, timeText, statusText, noteText, footerText);
+                                                            return new ItemDetailBinding2((LinearLayout) rootView, bottomLl, titleTv, originCountryTv, expendBtn, weightTv, supplierTv, goodsTv, dateText, timeTv, buyerTv, contentTv, footerText);
                                                         }
                                                     }
                                                 }

@@ -25,7 +25,7 @@ public final class MainPanelBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final IconButton backButton;
+    public final IconButton countryFilterBtn;
 
     /**
      * This field holds the nested binding for the included bar, not the bar's view. Its root is
@@ -38,10 +38,10 @@ public final class MainPanelBinding implements ViewBinding {
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final IconButton addButton;
+    public final IconButton seniorityFilterBtn;
 
     @NonNull
-    public final IconButton searchButton;
+    public final IconButton natureFilterBtn;
 
     @NonNull
     public final TextView titleText;
@@ -59,26 +59,26 @@ public final class MainPanelBinding implements ViewBinding {
     public final TextView emptyText;
 
     @NonNull
-    public final IconButton moreButton;
+    public final IconButton moreFilterBtn;
 
-    private MainPanelBinding(@NonNull LinearLayout rootView, @NonNull IconButton backButton,
+    private MainPanelBinding(@NonNull LinearLayout rootView, @NonNull IconButton countryFilterBtn,
             @NonNull ConstraintLabelBinding includeBar, @NonNull LinearLayout headerLayout,
-            @NonNull IconButton addButton, @NonNull IconButton searchButton,
+            @NonNull IconButton seniorityFilterBtn, @NonNull IconButton natureFilterBtn,
             @NonNull TextView titleText, @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout emptyLayout,
-            @NonNull TextView emptyText, @NonNull IconButton moreButton) {
+            @NonNull TextView emptyText, @NonNull IconButton moreFilterBtn) {
         this.rootView = rootView;
-        this.backButton = backButton;
+        this.countryFilterBtn = countryFilterBtn;
         this.includeBar = includeBar;
         this.headerLayout = headerLayout;
-        this.addButton = addButton;
-        this.searchButton = searchButton;
+        this.seniorityFilterBtn = seniorityFilterBtn;
+        this.natureFilterBtn = natureFilterBtn;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyLayout;
         this.emptyText = emptyText;
-        this.moreButton = moreButton;
+        this.moreFilterBtn = moreFilterBtn;
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class MainPanelBinding implements ViewBinding {
         // in lookup order, so reordering the lookups changes the reported name.
         missingId: {
             id = res.AppResources.Id.back_button;
-            IconButton backButton = (IconButton) ViewBindings.findChildViewById(view, id);
-            if (backButton == null) {
+            IconButton countryFilterBtn = (IconButton) ViewBindings.findChildViewById(view, id);
+            if (countryFilterBtn == null) {
                 break missingId;
             }
 
@@ -116,14 +116,14 @@ public final class MainPanelBinding implements ViewBinding {
             }
 
             id = res.AppResources.Id.add_button;
-            IconButton addButton = (IconButton) ViewBindings.findChildViewById(view, id);
-            if (addButton == null) {
+            IconButton seniorityFilterBtn = (IconButton) ViewBindings.findChildViewById(view, id);
+            if (seniorityFilterBtn == null) {
                 break missingId;
             }
 
             id = res.AppResources.Id.search_button;
-            IconButton searchButton = (IconButton) ViewBindings.findChildViewById(view, id);
-            if (searchButton == null) {
+            IconButton natureFilterBtn = (IconButton) ViewBindings.findChildViewById(view, id);
+            if (natureFilterBtn == null) {
                 break missingId;
             }
 
@@ -158,16 +158,16 @@ public final class MainPanelBinding implements ViewBinding {
             }
 
             id = res.AppResources.Id.more_button;
-            IconButton moreButton = (IconButton) ViewBindings.findChildViewById(view, id);
-            if (moreButton == null) {
+            IconButton moreFilterBtn = (IconButton) ViewBindings.findChildViewById(view, id);
+            if (moreFilterBtn == null) {
                 break missingId;
             }
 
             // The root cast happens only after all eleven children are found. A root that is not a
             // LinearLayout throws ClassCastException rather than the missing-view exception.
-            return new MainPanelBinding((LinearLayout) view, backButton, binding_includeBar,
-                    headerLayout, addButton, searchButton, titleText, recyclerView, refreshLayout,
-                    emptyLayout, emptyText, moreButton);
+            return new MainPanelBinding((LinearLayout) view, countryFilterBtn, binding_includeBar,
+                    headerLayout, seniorityFilterBtn, natureFilterBtn, titleText, recyclerView, refreshLayout,
+                    emptyLayout, emptyText, moreFilterBtn);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,5 +15,6 @@ data class WMKCLoginBean(
     @SerializedName("IsOpenIm") val isOpenIm: Boolean,
     @SerializedName("ImUserData") val imUserData: ImUserData?,
     @SerializedName("ImModel") val imModel: ImModel?,
-    @SerializedName("UserModel") var userModel: UserModel?
+    @SerializedName("UserModel") var userModel: UserModel?,
+    @SerializedName("IsAiMarke") val isAiMarke: Boolean = false
 ) : Serializable
