@@ -25,8 +25,16 @@ public final class AppResources {
         }
 
         public static final int audioCallIcon = res.R.drawable.audio_call_icon;
+        public static final int bg_action_disabled = res.R.drawable.bg_action_disabled;
+        public static final int bg_action_enabled = res.R.drawable.bg_action_enabled;
+        public static final int bg_disabled = res.R.drawable.bg_disabled;
+        public static final int bg_enabled = res.R.drawable.bg_enabled;
         public static final int burnAfterReadIcon = res.R.drawable.burn_after_read_icon;
         public static final int contentScrim = res.R.drawable.content_scrim;
+        public static final int disabledBackground = res.R.drawable.disabled_background;
+        public static final int emailContactBackground = res.R.drawable.email_contact_background;
+        public static final int emailContactDisabledBackground = res.R.drawable.email_contact_disabled_background;
+        public static final int enabledBackground = res.R.drawable.enabled_background;
         public static final int fileIcon = res.R.drawable.file_icon;
         public static final int videoCallIcon = res.R.drawable.video_call_icon;
     }
@@ -46,16 +54,40 @@ public final class AppResources {
         private DrawableRes() {
         }
 
+        public static final int chatDisabled = res.R.drawable.chat_disabled;
+        public static final int chatEnabled = res.R.drawable.chat_enabled;
+        public static final int collectSelected = res.R.drawable.collect_selected;
+        public static final int collectUnselected = res.R.drawable.collect_unselected;
+        public static final int collectedIcon = res.R.drawable.collected_icon;
+        public static final int contactIcon = res.R.drawable.contact_icon;
+        public static final int email1Disabled = res.R.drawable.email1_disabled;
+        public static final int email1Enabled = res.R.drawable.email1_enabled;
+        public static final int emailContactDisabledIcon = res.R.drawable.email_contact_disabled_icon;
+        public static final int emailContactIcon = res.R.drawable.email_contact_icon;
+        public static final int emailDisabled = res.R.drawable.email_disabled;
+        public static final int emailEnabled = res.R.drawable.email_enabled;
         public static final int ic_browse_record = res.R.drawable.ic_browse_record;
+        public static final int ic_chat_disabled = res.R.drawable.ic_chat_disabled;
+        public static final int ic_chat_enabled = res.R.drawable.ic_chat_enabled;
+        public static final int ic_collected = res.R.drawable.ic_collected;
         public static final int ic_company = res.R.drawable.ic_company;
         public static final int ic_content = res.R.drawable.ic_content;
         public static final int ic_country = res.R.drawable.ic_country;
+        public static final int ic_default_logo = res.R.drawable.ic_default_logo;
         public static final int ic_email = res.R.drawable.ic_email;
+        public static final int ic_email1_disabled = res.R.drawable.ic_email1_disabled;
+        public static final int ic_email1_enabled = res.R.drawable.ic_email1_enabled;
+        public static final int ic_email_disabled = res.R.drawable.ic_email_disabled;
+        public static final int ic_email_enabled = res.R.drawable.ic_email_enabled;
+        public static final int ic_filter_normal = res.R.drawable.ic_filter_normal;
+        public static final int ic_filter_selected = res.R.drawable.ic_filter_selected;
         public static final int ic_ip = res.R.drawable.ic_ip;
         public static final int ic_mobile = res.R.drawable.ic_mobile;
         public static final int ic_name = res.R.drawable.ic_name;
         public static final int ic_page_path = res.R.drawable.ic_page_path;
         public static final int ic_phone = res.R.drawable.ic_phone;
+        public static final int ic_phone_disabled = res.R.drawable.ic_phone_disabled;
+        public static final int ic_phone_enabled = res.R.drawable.ic_phone_enabled;
         public static final int ic_product = res.R.drawable.ic_product;
         public static final int ic_skype = res.R.drawable.ic_skype;
         public static final int ic_source = res.R.drawable.ic_source;
@@ -63,11 +95,27 @@ public final class AppResources {
         public static final int ic_star = res.R.drawable.ic_star;
         public static final int ic_time = res.R.drawable.ic_time;
         public static final int ic_title = res.R.drawable.ic_title;
+        public static final int ic_uncollected = res.R.drawable.ic_uncollected;
+        public static final int ic_website_disabled = res.R.drawable.ic_website_disabled;
+        public static final int ic_website_enabled = res.R.drawable.ic_website_enabled;
+        public static final int ic_zan_checked = res.R.drawable.ic_zan_checked;
+        public static final int ic_zan_unchecked = res.R.drawable.ic_zan_unchecked;
+        public static final int phone = res.R.drawable.phone;
+        public static final int phoneDisabled = res.R.drawable.phone_disabled;
+        public static final int phoneEnabled = res.R.drawable.phone_enabled;
+        public static final int placeholderImage = res.R.drawable.placeholder_image;
         public static final int rankFirst = res.R.drawable.rank_first;
         public static final int rankSecond = res.R.drawable.rank_second;
         public static final int rankThird = res.R.drawable.rank_third;
+        public static final int sendStateOneIcon = res.R.drawable.send_state_one_icon;
+        public static final int sendStateTwoIcon = res.R.drawable.send_state_two_icon;
         public static final int tabIpIcon = res.R.drawable.tab_ip_icon;
         public static final int tabPvIcon = res.R.drawable.tab_pv_icon;
+        public static final int uncollectedIcon = res.R.drawable.uncollected_icon;
+        public static final int websiteDisabled = res.R.drawable.website_disabled;
+        public static final int websiteEnabled = res.R.drawable.website_enabled;
+        public static final int zan = res.R.drawable.zan;
+        public static final int zanSelected = res.R.drawable.zan_selected;
     }
 
     public static final class Id {
@@ -101,6 +149,8 @@ public final class AppResources {
         public static final int chatSettingLayout = res.R.id.chatSettingLayout;
         public static final int clearAccount = res.R.id.clearAccount;
         public static final int clearPassword = res.R.id.clearPassword;
+        public static final int close = res.R.id.close;
+        public static final int complete = res.R.id.complete;
         public static final int contact_name_text = res.R.id.contact_name_text;
         public static final int contentFrame = res.R.id.contentFrame;
         public static final int contentRecyclerView = res.R.id.contentRecyclerView;
@@ -108,11 +158,15 @@ public final class AppResources {
         public static final int count_text = res.R.id.count_text;
         public static final int date = res.R.id.date;
         public static final int delete = res.R.id.delete;
+        public static final int delete_button = res.R.id.delete_button;
         public static final int detail = res.R.id.detail;
+        public static final int detailText = res.R.id.detailText;
         public static final int divider = res.R.id.divider;
         public static final int dotImage = res.R.id.dotImage;
         public static final int drop_cover = res.R.id.drop_cover;
         public static final int edit_button = res.R.id.edit_button;
+        public static final int edittext1 = res.R.id.edittext1;
+        public static final int edittext2 = res.R.id.edittext2;
         public static final int emailEdit = res.R.id.emailEdit;
         public static final int emailLayout = res.R.id.emailLayout;
         public static final int emailText = res.R.id.emailText;
@@ -122,9 +176,12 @@ public final class AppResources {
         public static final int fdPhoneText = res.R.id.fdPhoneText;
         public static final int fifthInput = res.R.id.fifthInput;
         public static final int filter_button = res.R.id.filter_button;
+        public static final int firstButton = res.R.id.firstButton;
         public static final int firstDivider = res.R.id.firstDivider;
         public static final int firstInput = res.R.id.firstInput;
         public static final int follow_button = res.R.id.follow_button;
+        public static final int footerLayout = res.R.id.footerLayout;
+        public static final int footerText = res.R.id.footerText;
         public static final int footer_layout = res.R.id.footer_layout;
         public static final int formActionContainer = res.R.id.formActionContainer;
         public static final int formBackButton = res.R.id.formBackButton;
@@ -139,8 +196,10 @@ public final class AppResources {
         public static final int fourthInput = res.R.id.fourthInput;
         public static final int gotoAgreement = res.R.id.gotoAgreement;
         public static final int head_image = res.R.id.head_image;
+        public static final int headerInclude = res.R.id.headerInclude;
         public static final int header_layout = res.R.id.header_layout;
         public static final int hintLayout = res.R.id.hintLayout;
+        public static final int history_text = res.R.id.history_text;
         public static final int icon_view = res.R.id.icon_view;
         public static final int image = res.R.id.image;
         public static final int include_bar = res.R.id.include_bar;
@@ -183,10 +242,13 @@ public final class AppResources {
         public static final int more_button = res.R.id.more_button;
         public static final int music_button = res.R.id.music_button;
         public static final int mute_button = res.R.id.mute_button;
+        public static final int name1 = res.R.id.name1;
+        public static final int name2 = res.R.id.name2;
         public static final int name_text = res.R.id.name_text;
         public static final int newsListLayout = res.R.id.newsListLayout;
         public static final int pager_back_button = res.R.id.pager_back_button;
         public static final int pager_title_text = res.R.id.pager_title_text;
+        public static final int panelLayout = res.R.id.panelLayout;
         public static final int passwordEdit = res.R.id.passwordEdit;
         public static final int passwordEye = res.R.id.passwordEye;
         public static final int phoneText = res.R.id.phoneText;
@@ -203,16 +265,21 @@ public final class AppResources {
         public static final int progressTime = res.R.id.progressTime;
         public static final int progressTitle = res.R.id.progressTitle;
         public static final int realNameText = res.R.id.realNameText;
+        public static final int recyclerView = res.R.id.recyclerView;
         public static final int recycler_view = res.R.id.recycler_view;
+        public static final int recyclerview = res.R.id.recyclerview;
+        public static final int refreshLayout = res.R.id.refreshLayout;
         public static final int refresh_layout = res.R.id.refresh_layout;
         public static final int refresh_list_recycler_view = res.R.id.refresh_list_recycler_view;
         public static final int refresh_list_refresh_layout = res.R.id.refresh_list_refresh_layout;
         public static final int registerTab = res.R.id.registerTab;
+        public static final int reset = res.R.id.reset;
         public static final int resultLayout = res.R.id.resultLayout;
         public static final int right_panel = res.R.id.right_panel;
         public static final int searchButton = res.R.id.searchButton;
         public static final int searchInput = res.R.id.searchInput;
         public static final int search_button = res.R.id.search_button;
+        public static final int secondButton = res.R.id.secondButton;
         public static final int secondDivider = res.R.id.secondDivider;
         public static final int secondInput = res.R.id.secondInput;
         public static final int settingLayout = res.R.id.settingLayout;
@@ -240,10 +307,12 @@ public final class AppResources {
         public static final int tableEdit7 = res.R.id.tableEdit7;
         public static final int tableEdit8 = res.R.id.tableEdit8;
         public static final int tableEdit9 = res.R.id.tableEdit9;
+        public static final int thirdButton = res.R.id.thirdButton;
         public static final int thirdDivider = res.R.id.thirdDivider;
         public static final int thirdInput = res.R.id.thirdInput;
         public static final int time_text = res.R.id.time_text;
         public static final int title = res.R.id.title;
+        public static final int titleText = res.R.id.titleText;
         public static final int title_input = res.R.id.title_input;
         public static final int title_text = res.R.id.title_text;
         public static final int toolbar = res.R.id.toolbar;
@@ -251,6 +320,13 @@ public final class AppResources {
         public static final int userAgreement = res.R.id.userAgreement;
         public static final int video_view = res.R.id.video_view;
         public static final int view_pager = res.R.id.view_pager;
+    }
+
+    public static final class Images {
+        private Images() {
+        }
+
+        public static final int phone = res.R.drawable.phone;
     }
 
     public static final class Layout {
@@ -275,11 +351,15 @@ public final class AppResources {
         public static final int colorLabelItem = res.R.layout.color_label_item;
         public static final int constraint_root = res.R.layout.constraint_root;
         public static final int contact_item = res.R.layout.contact_item;
+        public static final int detailList = res.R.layout.detail_list;
         public static final int edit_form = res.R.layout.edit_form;
+        public static final int filterInputPopup = res.R.layout.filter_input_popup;
+        public static final int filterListPopup = res.R.layout.filter_list_popup;
         public static final int formTable = res.R.layout.form_table;
         public static final int fragment_mine = res.R.layout.fragment_mine;
         public static final int info_edit = res.R.layout.info_edit;
         public static final int info_setting = res.R.layout.info_setting;
+        public static final int item_search_history = res.R.layout.item_search_history;
         public static final int layout_menu_action = res.R.layout.layout_menu_action;
         public static final int linear_root = res.R.layout.linear_root;
         public static final int list_toolbar = res.R.layout.list_toolbar;
@@ -289,7 +369,8 @@ public final class AppResources {
         public static final int main_panel = res.R.layout.main_panel;
         public static final int news_item = res.R.layout.news_item;
         public static final int profile = res.R.layout.profile;
-        public static final int refresh_list = res.R.layout.refresh_list;
+        public static final int recordList = res.R.layout.record_list;
+        public static final int refresh_list = res.R.layout.res_refresh_list;
         public static final int screenList = res.R.layout.screen_list;
         public static final int seo_tool = res.R.layout.seo_tool;
         public static final int settings_item = res.R.layout.settings_item;

@@ -11,6 +11,8 @@ public final class AppResources {
         private DrawableRes() {
         }
 
+        public static final int icCollected = app.R.drawable.ic_collected;
+        public static final int icUncollected = app.R.drawable.ic_uncollected;
         public static final int liveCoverDefault = app.R.drawable.live_cover_default;
     }
 
