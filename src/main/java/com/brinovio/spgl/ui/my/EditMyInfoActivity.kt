@@ -86,8 +86,8 @@ class EditMyInfoActivity : BaseActivity(),
         }
         val type = intent.getIntExtra("type", -1)
         val input = binding.etInput.text.toString()
-        // Types 2 and 3 are checked with RxRegTool.isURL, and type 5 with RxRegTool.isEmail. Any failure keeps the
-        // screen open with a toast.
+        // Types 2 and 3 are checked with RxRegTool.isURL, and type 5 with RxRegTool.isEmail. Any
+        // failure keeps the screen open with a toast.
         if (type == 2 && !RxRegTool.isURL(input)) {
             ToastUtil.showToast("请输入正确格式的网址")
             return true

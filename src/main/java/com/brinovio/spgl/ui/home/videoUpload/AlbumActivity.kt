@@ -61,7 +61,7 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
         setClickListeners()
 
         // These flags must be set before the permission check. With sAutoCheck true and sChecked
-        // false, only items whose d starts with "video" can be picked, one at a time. The add
+        // false, only items whose type starts with "video" can be picked, one at a time. The add
         // button then goes straight to PublishVideoActivity.
         PhotoSelection.sAutoCheck = true
         PhotoSelection.sChecked = false
@@ -89,8 +89,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun cancelTasks() {
-        // Calls dispose() on every task ever added. The list is never cleared, so finished tasks are
-        // included too.
+        // Calls dispose() on every task ever added. The list is never cleared, so finished tasks
+        // are included too.
         if (asyncTasks.size > 0) {
             for (task in asyncTasks) {
                 task.dispose()
@@ -139,7 +139,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
             // The loading popup is built on first use and reused afterwards; later runs only reset
             // its text and show it again.
             loadingPopup =
-                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("正在合成").show() as LoadingPopupView
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asLoading("正在合成").show() as LoadingPopupView
         } else {
             loadingPopup?.setTitle("正在合成")
             loadingPopup?.show()
@@ -218,7 +219,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
     private fun convertImageToVideo(photo: Photo) {
         if (loadingPopup == null) {
             loadingPopup =
-                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("正在合成").show() as LoadingPopupView
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asLoading("正在合成").show() as LoadingPopupView
         } else {
             loadingPopup?.setTitle("正在合成")
             loadingPopup?.show()
@@ -287,7 +289,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
     ) {
         if (loadingPopup == null) {
             loadingPopup =
-                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("正在合成").show() as LoadingPopupView
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asLoading("正在合成").show() as LoadingPopupView
         } else {
             loadingPopup?.setTitle("正在合成")
             loadingPopup?.show()
@@ -422,8 +425,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
                             when (action) {
                                 0 -> openPreview(data, PhotoSelection.instance.selected)
                                 1 -> {
-                                    // Removing from the strip also clears selected, so the grid pages
-                                    // stop marking the item.
+                                    // Removing from the strip also clears selected, so the grid
+                                    // pages stop marking the item.
                                     data.selected = false
                                     PhotoSelection.instance.selected.remove(data)
                                     s.selectedList.adapter?.notifyDataSetChanged()
@@ -524,8 +527,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
             binding.albumTitle.isSelected = !binding.albumTitle.isSelected
             updateAlbumArrow()
             if (binding.albumTitle.isSelected) {
-                // The popup is built once and reused. Its onDismiss() callback resets the title's selected
-                // state and arrow, so they stay in step however the popup closes.
+                // The popup is built once and reused. Its onDismiss() callback resets the title's
+                // selected state and arrow, so they stay in step however the popup closes.
                 if (albumTypePopup == null)
                     albumTypePopup = XPopup.Builder(this)
                         .atView(v!!.parent as View)
