@@ -82,7 +82,7 @@ class CommentVideoListActivity : BaseActivity(), ToolbarHost {
             override fun onSuccess(t: List<WorksItemBean>) {
                 super.onSuccess(t)
                 // An empty page leaves items and the adapter untouched. Only the refresh layout is
-                // updated, on the branch chosen by Z().
+                // updated, on the branch chosen by isRefreshing().
                 if (t.isEmpty()) {
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()

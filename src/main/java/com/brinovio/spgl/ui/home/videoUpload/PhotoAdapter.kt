@@ -35,7 +35,7 @@ class PhotoAdapter(
         // Duration shows only when type contains "video". INVISIBLE keeps the space, so cells stay
         // aligned.
         if (rearPath.contains("video")) {
-            // Example: i = 65000 is passed as 65.
+            // Example: a duration of 65000 is passed as 65.
             holder.durationView.text = TimeUtils.formatMinutesSeconds(photo.duration / 1000)
             holder.durationView.visibility = View.VISIBLE
         } else {

@@ -64,8 +64,9 @@ class WorkDetailActivity : com.brinovio.spgl.base.BaseActivity(), ToolbarHost {
         override fun onSuccess(t: VideoRecordBean) {
             super.onSuccess(t)
             // Both callbacks share this counter, and only the one that answers second ends the
-            // refresh. The last responder alone decides between q() and V(false), so an earlier
-            // failure is not reflected if the second request succeeds.
+            // refresh. The last responder alone decides between finishRefresh() and
+            // finishRefresh(false), so an earlier failure is not reflected if the second request
+            // succeeds.
             requestCount.element++
             if (requestCount.element >= REQUEST_COUNT){
                 activity.binding.o.finishRefresh()
