@@ -48,6 +48,7 @@ public final class AppResources {
         public static final int grid = res.R.color.grid;
         public static final int pieChartMobile = res.R.color.pie_chart_mobile;
         public static final int pieChartPc = res.R.color.pie_chart_pc;
+        public static final int tab_text_checked = res.R.color.tab_text_checked;
     }
 
     public static final class DrawableRes {
@@ -66,6 +67,8 @@ public final class AppResources {
         public static final int emailContactIcon = res.R.drawable.email_contact_icon;
         public static final int emailDisabled = res.R.drawable.email_disabled;
         public static final int emailEnabled = res.R.drawable.email_enabled;
+        public static final int eyeClosed = res.R.drawable.eye_closed;
+        public static final int eyeOpen = res.R.drawable.eye_open;
         public static final int ic_browse_record = res.R.drawable.ic_browse_record;
         public static final int ic_chat_disabled = res.R.drawable.ic_chat_disabled;
         public static final int ic_chat_enabled = res.R.drawable.ic_chat_enabled;
@@ -109,8 +112,18 @@ public final class AppResources {
         public static final int rankThird = res.R.drawable.rank_third;
         public static final int sendStateOneIcon = res.R.drawable.send_state_one_icon;
         public static final int sendStateTwoIcon = res.R.drawable.send_state_two_icon;
+        public static final int tabIndicatorNormal = res.R.drawable.tab_indicator_normal;
+        public static final int tabIndicatorSelected = res.R.drawable.tab_indicator_selected;
         public static final int tabIpIcon = res.R.drawable.tab_ip_icon;
         public static final int tabPvIcon = res.R.drawable.tab_pv_icon;
+        public static final int tab_home = res.R.drawable.tab_home;
+        public static final int tab_home_checked = res.R.drawable.tab_home_checked;
+        public static final int tab_message = res.R.drawable.tab_message;
+        public static final int tab_message_checked = res.R.drawable.tab_message_checked;
+        public static final int tab_mine = res.R.drawable.tab_mine;
+        public static final int tab_mine_checked = res.R.drawable.tab_mine_checked;
+        public static final int tab_monitoring = res.R.drawable.tab_monitoring;
+        public static final int tab_monitoring_checked = res.R.drawable.tab_monitoring_checked;
         public static final int uncollectedIcon = res.R.drawable.uncollected_icon;
         public static final int websiteDisabled = res.R.drawable.website_disabled;
         public static final int websiteEnabled = res.R.drawable.website_enabled;
@@ -148,6 +161,7 @@ public final class AppResources {
         public static final int chart_included_bar = res.R.id.chart_included_bar;
         public static final int chatSettingLayout = res.R.id.chatSettingLayout;
         public static final int clearAccount = res.R.id.clearAccount;
+        public static final int clearEmail = res.R.id.clearEmail;
         public static final int clearPassword = res.R.id.clearPassword;
         public static final int close = res.R.id.close;
         public static final int complete = res.R.id.complete;

@@ -11,9 +11,28 @@ public final class AppResources {
         private BackgroundRes() {
         }
 
+        public static final int DEFAULT_AVATAR = resources.R.drawable.default_avatar;
         public static final int buttonDisabled = resources.R.drawable.button_disabled;
         public static final int buttonEnabled = resources.R.drawable.button_enabled;
         public static final int lineChartFill = resources.R.drawable.line_chart_fill;
+    }
+
+    public static final class ColorRes {
+        private ColorRes() {
+        }
+
+        public static final int FLOATING_INQUIRY_BG = resources.R.color.floating_inquiry_bg;
+        public static final int FLOATING_INQUIRY_TEXT = resources.R.color.floating_inquiry_text;
+        public static final int MOBILE_BOTTOM_BG = resources.R.color.mobile_bottom_bg;
+        public static final int MOBILE_BOTTOM_TEXT = resources.R.color.mobile_bottom_text;
+        public static final int OTHER_BG = resources.R.color.other_bg;
+        public static final int OTHER_TEXT = resources.R.color.other_text;
+        public static final int PAGE_BODY_BG = resources.R.color.page_body_bg;
+        public static final int PAGE_BODY_TEXT = resources.R.color.page_body_text;
+        public static final int PC_TOP_BG = resources.R.color.pc_top_bg;
+        public static final int PC_TOP_TEXT = resources.R.color.pc_top_text;
+        public static final int mobileColor = resources.R.color.mobile_color;
+        public static final int pcColor = resources.R.color.pc_color;
     }
 
     public static final class DrawableRes {
@@ -21,12 +40,16 @@ public final class AppResources {
         }
 
         public static final int collected = resources.R.drawable.collected;
+        public static final int defaultAvatar = resources.R.drawable.default_avatar;
         public static final int ic_phone = resources.R.drawable.ic_phone;
         public static final int notCollected = resources.R.drawable.not_collected;
         public static final int phone = resources.R.drawable.phone;
         public static final int phoneDisabled = resources.R.drawable.phone_disabled;
         public static final int phoneEnabled = resources.R.drawable.phone_enabled;
         public static final int phoneImage = resources.R.drawable.phone_image;
+        public static final int rankFirst = resources.R.drawable.rank_first;
+        public static final int rankSecond = resources.R.drawable.rank_second;
+        public static final int rankThird = resources.R.drawable.rank_third;
         public static final int websiteDisabled = resources.R.drawable.website_disabled;
         public static final int websiteEnabled = resources.R.drawable.website_enabled;
     }
@@ -109,6 +132,13 @@ public final class AppResources {
         }
 
         public static final int phone = resources.R.drawable.phone;
+    }
+
+    public static final class Layout {
+        private Layout() {
+        }
+
+        public static final int splash = resources.R.layout.splash;
     }
 
     public static final class Layout2 {

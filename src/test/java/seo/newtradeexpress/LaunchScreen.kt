@@ -35,9 +35,11 @@ class LaunchScreen {
         val info = context.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
             ?: error("no launcher activity in the manifest")
         intent.setClassName(info.packageName, info.name)
-        println("launcher: ${info.name}")
+        // an activity-alias names the activity it starts
+        val target = info.targetActivity ?: info.name
+        println("launcher: ${info.name} -> $target")
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup().get()
+        var activity: Activity = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // Follow the screens the launcher opens, as the system would.
         while (true) {

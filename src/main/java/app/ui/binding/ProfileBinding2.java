@@ -48,10 +48,10 @@ public final class ProfileBinding2 implements ViewBinding {
 
     /**
      * Wraps the view found under included_item. Its own children are resolved by
-     * EmptyStateBinding, not by this class.
+     * ToolbarBinding, not by this class.
      */
     @NonNull
-    public final EmptyStateBinding includedItem;
+    public final ToolbarBinding includedItem;
 
     @NonNull
     public final RelativeLayout footerLayout;
@@ -65,7 +65,7 @@ public final class ProfileBinding2 implements ViewBinding {
             @NonNull TextView nameText,
             @NonNull RelativeLayout statusLayout,
             @NonNull TextView statusText,
-            @NonNull EmptyStateBinding includedItem,
+            @NonNull ToolbarBinding includedItem,
             @NonNull RelativeLayout footerLayout) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
@@ -136,7 +136,7 @@ public final class ProfileBinding2 implements ViewBinding {
                                             // This runs before footer_layout is checked. Any
                                             // exception from the nested bind therefore surfaces
                                             // here, before a missing footer could be reported.
-                                            EmptyStateBinding includedItem = EmptyStateBinding.bind(included_item);
+                                            ToolbarBinding includedItem = ToolbarBinding.bind(included_item);
                                             id = R.id.footer_layout;
                                             RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {

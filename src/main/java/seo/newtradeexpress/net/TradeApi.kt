@@ -183,7 +183,7 @@ class TradeApi private constructor() {
     /*
     *获取今天中标
      */
-    fun fetchBusiness(observer: Observer<StandardBean<BusinessBean>>) {
+    fun fetchBusiness(observer: Observer<StandardBean<BusinessBean?>>) {
         apiService.getTodayBusiness(getHeaders())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,7 @@ class TradeApi private constructor() {
             .subscribe(observer)
     }
 
-    fun fetchStandard(id: Int, observer: Observer<StandardBean<Any>>) {
+    fun fetchStandard(id: Int, observer: Observer<StandardBean<Any?>>) {
         apiService.checkBusinessHasGetToday(getHeaders(), id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ class TradeApi private constructor() {
             .subscribe(observer)
     }
 
-    fun fetchStandardObject(id: Int, observer: Observer<StandardBean<Any>>) {
+    fun fetchStandardObject(id: Int, observer: Observer<StandardBean<Any?>>) {
         apiService.updateBusinessContact(getHeaders(), id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

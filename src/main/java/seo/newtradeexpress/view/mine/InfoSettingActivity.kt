@@ -78,7 +78,7 @@ class InfoSettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = InfoSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initToolbar(binding.includedItem.toolbar, binding.includedItem.toolbarTitle,
+        setToolbar(binding.includedItem.toolbar, binding.includedItem.toolbarTitle,
             this, "账户资料修改")
         bindClickListeners()
         fetchUserInfo()

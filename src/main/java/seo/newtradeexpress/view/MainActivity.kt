@@ -52,9 +52,9 @@ import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.home.HomeFragment3
 import seo.newtradeexpress.view.login.LoginActivity
 import seo.newtradeexpress.view.login.LogoutHelper
-import seo.newtradeexpress.view.message.MessageFragment2
+import com.brinovio.spgl.ui.message.MessageFragment
 import seo.newtradeexpress.view.mine.MineFragment
-import seo.newtradeexpress.view.monitoring.MonitoringFragment
+import seo.newtradeexpress.view.home.HomeFragment2
 import toast.ToastUtil
 
 class MainActivity : BaseActivity(), ReminderManager.ReminderListener {
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity(), ReminderManager.ReminderListener {
     }
 
     private fun setupTabs() {
-        var builder = binding.tab.custom()
+        var builder = binding.pageTabs.custom()
         builder.addItem(
             createTabItem(
                 DrawableRes.tab_home,
@@ -140,9 +140,9 @@ class MainActivity : BaseActivity(), ReminderManager.ReminderListener {
         // Fragments must be added in the same order as the tab items in setupTabs, because
         // setupWithViewPager pairs tabs and pages by index.
         fragmentList.add(HomeFragment3())
-        fragmentList.add(MonitoringFragment())
+        fragmentList.add(HomeFragment2())
         if (openIm) {
-            fragmentList.add(MessageFragment2())
+            fragmentList.add(MessageFragment())
         }
         fragmentList.add(MineFragment())
         var fragmentAdapter = PagerFragmentAdapter(supportFragmentManager, fragmentList)
@@ -379,13 +379,13 @@ class MainActivity : BaseActivity(), ReminderManager.ReminderListener {
         // stored login bean, and a missing bean counts as false. The login screen is then opened
         // and this activity finishes.
         if (event.code == -1) {
-            var loginBean = SpStore.instance.getLoginBean(this)
+            var loginBean = SpStore.getLoginBean(this)
             if (loginBean != null && loginBean.isOpenIm == true) {
                 LogoutHelper.logout(this, true, event.reason)
             } else {
                 LogoutHelper.logout(this, false, event.reason)
             }
-            LoginActivity.STARTER.start(this)
+            LoginActivity.start(this)
             finish()
         }
     }

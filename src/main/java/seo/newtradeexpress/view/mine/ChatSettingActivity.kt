@@ -79,7 +79,7 @@ class ChatSettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ProfileBinding2.inflate(layoutInflater)
         setContentView(binding.root)
-        initToolbar(binding.includedItem.toolbar, binding.includedItem.toolbarTitle,
+        setToolbar(binding.includedItem.toolbar, binding.includedItem.toolbarTitle,
             this, "聊天信息设置")
         bindClickListeners()
         fetchUserInfo()
@@ -109,7 +109,7 @@ class ChatSettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         // fire.
         DialogMaker.showProgressDialog(this, null, null, true, DialogInterface.OnCancelListener { dialog -> onProgressDialogCancel(dialog) }).setCanceledOnTouchOutside(true)
         AbsNimLog.i("", "start upload avatar, local file path=" + fileToUpload.absolutePath)
-        TradeApi.instance.uploadIcon(fileToUpload, object: SimpleObserver<Int> {
+        TradeApi.getInstance().uploadIcon(fileToUpload, object: SimpleObserver<Int> {
             override fun onSubscribe(d: Disposable) {
             }
             // The flag value is not read here. Any emitted value counts as success.

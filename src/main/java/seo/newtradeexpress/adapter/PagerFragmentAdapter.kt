@@ -2,7 +2,7 @@ package seo.newtradeexpress.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * One page per fragment, so the page count always equals fragments.size.
@@ -11,10 +11,10 @@ class PagerFragmentAdapter(
     fm: FragmentManager, private val fragments: List<Fragment>,
     private val titles: Array<String>? = null
 ) :
-    Q_2(
+    FragmentPagerAdapter(
         fm
     ) {
-    override fun c(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

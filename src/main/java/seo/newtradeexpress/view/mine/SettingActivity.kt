@@ -13,7 +13,7 @@ import app.ui.binding.ActivitySettingBinding
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.netease.nim.uikit.support.permission.MPermission
 import com.brinovio.spgl.ui.my.MyItemAdapter
-import com.tamsiree.rxkit.p_2
+import com.tamsiree.rxkit.RxDeviceTool
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,7 @@ import seo.newtradeexpress.component.ToolbarHost
 import seo.newtradeexpress.net.TradeApi
 import seo.newtradeexpress.util.AppIconSwitcher
 import seo.newtradeexpress.update.UpdateChecker
-import seo.newtradeexpress.web.CommonWebActivity
+import seo.newtradeexpress.view.WebActivity
 import event.LogoutEvent
 
 /**
@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         val checkUpdate = ViewState().apply {
             loading = true
             text = "检查更新"
-            hint = "当前版本：" + p_2.n(this@SettingActivity)
+            hint = "当前版本：" + RxDeviceTool.getAppVersionName(this@SettingActivity)
         }
         list.add(checkUpdate)
 
@@ -96,7 +96,7 @@ class SettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         binding.privacyPolicyLayout.setOnClickListener(this)
 
         myInfoAdapter.setItemClickListener(object : ItemClickListener<Int> {
-            override fun onItemChildClick(v: View, pos: Int) {
+            override fun onItemClick(v: View, pos: Int) {
                 when (pos) {
                     3 -> {
                         AppIconSwitcher.switchIcon(this@SettingActivity, false)
@@ -138,21 +138,21 @@ class SettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == binding.logoutBtn) {
             val dialog = RxDialogSureCancel(this)
-            dialog.s("您确定要退出登录吗")
+            dialog.setContent("您确定要退出登录吗")
             // This listener finishes the screen, then hands LogoutEvent(-1) to the default
             // EventBus, and only then cancels the dialog.
-            dialog.n().setOnClickListener {
+            dialog.getSureView().setOnClickListener {
                 this@SettingActivity.finish()
-                EventBus.getDefault().q(LogoutEvent(-1))
+                EventBus.getDefault().post(LogoutEvent(-1))
                 dialog.cancel()
             }
 
-            dialog.k().setOnClickListener { dialog.cancel() }
+            dialog.getCancelView().setOnClickListener { dialog.cancel() }
             dialog.show()
         } else if (v == binding.gotoAgreement) {
-            CommonWebActivity.start(this, TradeApi.instance.getAgreementUrl(), null)
+            WebActivity.start(this, "", TradeApi.getInstance().getAgreementUrl())
         } else if (v == binding.privacyPolicyLayout) {
-            CommonWebActivity.start(this, TradeApi.instance.getPrivacyUrl(), null)
+            WebActivity.start(this, "", TradeApi.getInstance().getPrivacyUrl())
         }
     }
 }

@@ -36,7 +36,7 @@ class SplashActivity : AppCompatActivity() {
         openIm = bean.isOpenIm
         TradeApi.getInstance().saveHeaders(StringUtil.nullToEmpty(bean.username), StringUtil.nullToEmpty(bean.token), StringUtil.nullToEmpty(bean.imUserData?.token), StringUtil.nullToEmpty(bean.uid))
         if(openIm){
-            ImApi.getInstance().setAuthHeaders(StringUtil.nullToEmpty(bean.imModel?.appKey), StringUtil.nullToEmpty(bean.imModel?.uid), StringUtil.nullToEmpty(bean.imModel?.unixTime), StringUtil.nullToEmpty(bean.imModel?.checkSum))
+            ImApi.instance.setAuthHeaders(StringUtil.nullToEmpty(bean.imModel?.appKey), StringUtil.nullToEmpty(bean.imModel?.uid), StringUtil.nullToEmpty(bean.imModel?.unixTime), StringUtil.nullToEmpty(bean.imModel?.checkSum))
         }
 
 
@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun openLogin() {
-        LoginActivity.STARTER.start(this)
+        LoginActivity.start(this)
         this.finish()
     }
 
@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
         MobPush.setAlias(SpStore.getString3(this, "Account",""))
         MobPush.restartPush()
         val mainIntent = intent ?: Intent()
-        MainActivity.start(this, openIm, mainIntent)
+        MainActivity.startWithImFlag(this, openIm, mainIntent)
         this.finish()
     }
 

@@ -6,7 +6,7 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.common.ui.drop.DropManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
-import okhttp3.I_2
+import okhttp3.ResponseBody
 import seo.newtradeexpress.net.LoginStatusReporter
 import seo.newtradeexpress.net.SimpleObserver
 import seo.newtradeexpress.net.TradeApi
@@ -25,36 +25,36 @@ object LogoutHelper {
             NimUIKit.logout()
             NimAccountHelper.clearAccount()
             DropManager.getInstance().destroy()
-            SpStore.instance.putString3(context, "avatarKey", "")
+            SpStore.putString3(context, "avatarKey", "")
             NimPreferences.saveAccount("")
             NimPreferences.saveToken("")
         }
 
-        TradeApi.instance.fetchStatus(IntNoopObserver())
-        if (loginStatus) LoginStatusReporter.report()
+        TradeApi.getInstance().fetchStatus(IntNoopObserver())
+        if (loginStatus) LoginStatusReporter.reportAppExit()
 
-        val pushRegistrationId = SpStore.instance.getString3(
+        val pushRegistrationId = SpStore.getString3(
             context,
             "pushRegistrationIdKey")
         // An empty id means no push registration was stored, so no request is made.
         if (pushRegistrationId.isNotEmpty()) {
-            TradeApi.instance.pushRegistration(pushRegistrationId, 2, NoopObserver())
+            TradeApi.getInstance().pushRegistration(pushRegistrationId, 2, NoopObserver())
         }
-        SpStore.instance.putString3(context, "pushRegistrationIdKey", "")
+        SpStore.putString3(context, "pushRegistrationIdKey", "")
         MobPush.deleteAlias()
         MobPush.stopPush()
 
         // 清除用户数据
-        SpStore.instance.saveLoginBean(context, null)
-        SpStore.instance.clearNewsSearchHistory(context)
-        SpStore.instance.putBoolean3(context, "IS_LOGIN_WMKC", false)
+        SpStore.saveLoginBean(context, null)
+        SpStore.clearNewsSearchHistory(context)
+        SpStore.putBoolean3(context, "IS_LOGIN_WMKC", false)
     }
 
     /**
      * Results and errors are dropped, so logout goes on whatever the server answers.
      */
-    private class NoopObserver : SimpleObserver<I_2> {
-        override fun onNext(value: I_2) {}
+    private class NoopObserver : SimpleObserver<ResponseBody> {
+        override fun onNext(value: ResponseBody) {}
         override fun onError(e: Throwable) {}
     }
 

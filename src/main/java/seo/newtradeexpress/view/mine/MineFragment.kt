@@ -43,7 +43,7 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
         bindClickListeners()
         registerUserInfoReceiver()
 
-        binding.refreshLayout.E { loadUserInfo() }
+        binding.refreshLayout.setOnRefreshListener { loadUserInfo() }
 
         return binding.root
     }
@@ -53,12 +53,12 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
             if (isSuccess) {
                 // After a successful load, the stored profile is only re-read when Z() holds.
                 // Otherwise the views stay as they are until the next onResume.
-                if (binding.refreshLayout.Z()) {
-                    binding.refreshLayout.b0(300)
+                if (binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.finishRefresh(300)
                     updateProfileViews()
                 }
             } else {
-                binding.refreshLayout.V(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -105,8 +105,8 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
             .load("")
             .apply(
                 RequestOptions()
-                    .x(AppResources.DrawableRes.defaultAvatar)
-                    .D0(AppResources.DrawableRes.defaultAvatar)
+                    .placeholder(AppResources.DrawableRes.defaultAvatar)
+                    .error(AppResources.DrawableRes.defaultAvatar)
             )
             .into(binding.avatarImage)
 
@@ -143,10 +143,10 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
             binding.newsListLayout -> {
                 // 带上请求头和 newsSearchHistory
                 val headers = mapOf(
-                    "name" to (TradeApi.header["name"] ?: ""),
-                    "atoken" to (TradeApi.header["atoken"] ?: ""),
-                    "itoken" to (TradeApi.header["itoken"] ?: ""),
-                    "uid" to (TradeApi.header["uid"] ?: "")
+                    "name" to (TradeApi.getHeaders()["name"] ?: ""),
+                    "atoken" to (TradeApi.getHeaders()["atoken"] ?: ""),
+                    "itoken" to (TradeApi.getHeaders()["itoken"] ?: ""),
+                    "uid" to (TradeApi.getHeaders()["uid"] ?: "")
                 )
                 var newsSearchHistory = SpStore.getNewsSearchHistory(requireContext())
                 // A null history is replaced with an empty list, so newsListPage always gets a
@@ -172,10 +172,10 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
             // 新增新闻
             binding.addNewsLayout -> {
                 val headers = mapOf(
-                    "name" to (TradeApi.header["name"] ?: ""),
-                    "atoken" to (TradeApi.header["atoken"] ?: ""),
-                    "itoken" to (TradeApi.header["itoken"] ?: ""),
-                    "uid" to (TradeApi.header["uid"] ?: "")
+                    "name" to (TradeApi.getHeaders()["name"] ?: ""),
+                    "atoken" to (TradeApi.getHeaders()["atoken"] ?: ""),
+                    "itoken" to (TradeApi.getHeaders()["itoken"] ?: ""),
+                    "uid" to (TradeApi.getHeaders()["uid"] ?: "")
                 )
                 // The add-news page receives only the headers and no search history.
                 val params = mapOf("headers" to headers)

@@ -80,8 +80,9 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
         binding.frameFirst.setOnClickListener(this)
         binding.frameThird.setOnClickListener(this)
         binding.frameSecond.setOnClickListener(this)
-        binding.innerRefreshLayout.E { loadHomeData(binding) }
-        binding.innerRefreshLayout.g0()
+        binding.relativeTop.setOnClickListener(this)
+        binding.innerRefreshLayout.setOnRefreshListener { loadHomeData(binding) }
+        binding.innerRefreshLayout.autoRefresh()
     }
 
     private fun registerActionReceiver() {
@@ -90,11 +91,10 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
         filter.addAction("android.intent.action.BUSINESS_READED_SUCCESS_ACTION")
         filter.addAction("android.intent.action.BUSINESS_RECORD_SUCCESS_ACTION")
         actionReceiver = ActionReceiver()
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             actionReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -112,7 +112,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
             when (intent?.action) {
                 "android.intent.action.BUSINESS_CONTACT_SUCCESS_ACTION" -> {
                     val businessId = intent.getIntExtra("businessId", -1)
-                    business?.takeIf { it.id == businessId }?.let {
+                    business?.takeIf { it.Id == businessId }?.let {
                         it.isContact = true
                         // Only a contact change refreshes the views. The read and record cases
                         // below change the bean alone.
@@ -121,14 +121,14 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
                 }
                 "android.intent.action.BUSINESS_READED_SUCCESS_ACTION" -> {
                     val businessId = intent.getIntExtra("businessId", -1)
-                    business?.takeIf { it.id == businessId }?.let {
-                        it.read = true
+                    business?.takeIf { it.Id == businessId }?.let {
+                        it.isRead = true
                     }
                 }
                 "android.intent.action.BUSINESS_RECORD_SUCCESS_ACTION" -> {
                     val businessId = intent.getIntExtra("businessId", -1)
                     val recordMessage = intent.getStringExtra("recordText")
-                    business?.takeIf { it.id == businessId }?.let {
+                    business?.takeIf { it.Id == businessId }?.let {
                         it.busRecord = recordMessage
                     }
                 }
@@ -138,23 +138,23 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.frame_second -> InquiryActivity.start(requireContext())
-            R.id.frame_third -> KeyWordActivity.start(requireActivity())
-            R.id.frame_first -> FlowDetailActivity.start(requireContext())
+            R.id.frameSecond -> InquiryActivity.start(requireContext())
+            R.id.frameThird -> KeyWordActivity.start(requireActivity())
+            R.id.frameFirst -> FlowDetailActivity.start(requireContext())
             R.id.iconImage -> FlowAnalyzeActivity.start(requireContext())
             // The contact dialog is offered only while the lead is not yet contacted.
             // updateContactViews also disables this row once it is.
-            R.id.linearFirst -> if (business?.isContact != true) { showContactDialog() }
-            R.id.relativeTop -> openBusinessHistory()
-            R.id.btn_record -> submitRecord()
-            R.id.linearSix -> AIExploreActivity.start(requireContext())
+            R.id.dashboardLinearFirst -> if (business?.isContact != true) { showContactDialog() }
+            R.id.dashboardRelativeTop -> openBusinessHistory()
+            R.id.dashboardLinearFourth -> submitRecord()
+            R.id.dashboardLinearSixth -> AIExploreActivity.start(requireContext())
             R.id.linearNine -> EmployManagerActivity.launch(requireContext())
-            R.id.linearFifth -> openBlogManagement()
+            R.id.dashboardLinearFifth -> openBlogManagement()
         }
     }
 
     private fun loadHomeData(binding: ChartDashboardBinding) {
-        TradeApi.provider.getInstance()
+        TradeApi.getInstance()
             .fetchHome(object : SimpleObserver<HomeDataBean> {
 
                 override fun onSubscribe(d: Disposable) {
@@ -165,7 +165,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
                 override fun onNext(data: HomeDataBean) {
                     video = data.isVideo
                     // 更新tab数字未读标识
-                    MainActivity.setHomeTabId(data.scanCount)
+                    MainActivity.homeTabId = data.scanCount
                     // 发送广播
                     val intent = Intent()
                     // Sent with only an action and no extras.
@@ -187,7 +187,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
                     if (rankBean != null) {
                         renderRankChart(rankBean)
                     }
-                    binding.innerRefreshLayout.q()
+                    binding.innerRefreshLayout.finishRefresh()
                 }
 
                 override fun onComplete() {
@@ -195,7 +195,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-                    binding.innerRefreshLayout.V(false)
+                    binding.innerRefreshLayout.finishRefresh(false)
                     super.onError(e)
                 }
             })
@@ -207,7 +207,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
     }
 
     private fun loadBusiness() {
-        TradeApi.provider.getInstance().fetchBusiness(object : StandardSimpleObserver<BusinessBean?> {
+        TradeApi.getInstance().fetchBusiness(object : StandardSimpleObserver<BusinessBean?> {
             override fun onData(bean: BusinessBean?) {
                 super.onData(bean)
                 business = bean
@@ -230,7 +230,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
 
             override fun onFinish() {
                 super.onFinish()
-                binding.innerRefreshLayout.V(false)
+                binding.innerRefreshLayout.finishRefresh(false)
             }
         })
     }
@@ -251,7 +251,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
     }
 
     private fun loadScanCounts() {
-        TradeApi.provider.getInstance().fetchTabCounts(object : SimpleObserver<Any> {
+        TradeApi.getInstance().fetchObject(object : SimpleObserver<Any> {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 addDisposable(d)
@@ -266,10 +266,10 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
                     val result = data as ArrayList<Double>
                     // The home badge is also set from scanCount in loadHomeData, so whichever
                     // response arrives later wins.
-                    MainActivity.setHomeTabId(result[0].toInt())
-                    MainActivity.setMonitoringTabId(result[1].toInt())
-                    MainActivity.setMineTabId(result[2].toInt())
-                    MainActivity.setMessageTabId(result[3].toInt())
+                    MainActivity.homeTabId = result[0].toInt()
+                    MainActivity.monitoringTabId = result[1].toInt()
+                    MainActivity.mineTabId = result[2].toInt()
+                    MainActivity.messageTabId = result[3].toInt()
                 }
             }
 
@@ -278,7 +278,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
             }
 
             override fun onError(e: Throwable) {
-                binding.innerRefreshLayout.V(false)
+                binding.innerRefreshLayout.finishRefresh(false)
                 super.onError(e)
             }
         })
@@ -305,7 +305,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
      * exceed chartColors.
      */
     private fun showTags(binding: ChartDashboardBinding, tradeTags: List<String>, tagList: List<String>) {
-        val chartColors = ChartHelper.chartColors
+        val chartColors = ChartHelper.getChartColors()
         binding.recyclerView.adapter = ColorLabelAdapter(requireContext(), tagList, chartColors)
 
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext()).apply {
@@ -344,7 +344,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
             calendar.add(Calendar.DATE, index)
             format.format(calendar.time)
         }
-        ChartHelper.setupBarChart(requireActivity(), binding.flowChart, labels, bean.value)
+        ChartHelper.setupBarChart(requireActivity(), binding.barChart, labels, bean.value)
     }
 
     private fun renderRankChart(bean: RankBean) {
@@ -358,7 +358,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
             calendar.add(Calendar.DATE, index)
             format.format(calendar.time)
         }
-        ChartHelper.setupBarChart(requireActivity(), binding.rankingChart, labels, bean.value, isRank = true)
+        ChartHelper.setupBarChart(requireActivity(), binding.secondBarChart, labels, bean.value)
     }
 
     private fun openBlogManagement() {
@@ -366,10 +366,10 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
         // four keys.
         val params = mapOf(
             "headers" to mapOf(
-                "name" to (TradeApi.provider.getHeaders()["name"] ?: ""),
-                "atoken" to (TradeApi.provider.getHeaders()["atoken"] ?: ""),
-                "itoken" to (TradeApi.provider.getHeaders()["itoken"] ?: ""),
-                "uid" to (TradeApi.provider.getHeaders()["uid"] ?: "")
+                "name" to (TradeApi.getHeaders()["name"] ?: ""),
+                "atoken" to (TradeApi.getHeaders()["atoken"] ?: ""),
+                "itoken" to (TradeApi.getHeaders()["itoken"] ?: ""),
+                "uid" to (TradeApi.getHeaders()["uid"] ?: "")
             )
         )
         // destroyEngineWithActivity(false) keeps the cached engine alive after this page closes,
@@ -388,10 +388,10 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
         // The whole bean is passed as JSON, together with fromPage 1.
         val params = mapOf(
             "headers" to mapOf(
-                "name" to (TradeApi.provider.getHeaders()["name"] ?: ""),
-                "atoken" to (TradeApi.provider.getHeaders()["atoken"] ?: ""),
-                "itoken" to (TradeApi.provider.getHeaders()["itoken"] ?: ""),
-                "uid" to (TradeApi.provider.getHeaders()["uid"] ?: "")
+                "name" to (TradeApi.getHeaders()["name"] ?: ""),
+                "atoken" to (TradeApi.getHeaders()["atoken"] ?: ""),
+                "itoken" to (TradeApi.getHeaders()["itoken"] ?: ""),
+                "uid" to (TradeApi.getHeaders()["uid"] ?: "")
             ),
             "fromPage" to 1,
             "businessDetail" to GsonUtils.toJson(business)
@@ -402,10 +402,10 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
     private fun openBusinessHistory() {
         val params = mapOf(
             "headers" to mapOf(
-                "name" to (TradeApi.provider.getHeaders()["name"] ?: ""),
-                "atoken" to (TradeApi.provider.getHeaders()["atoken"] ?: ""),
-                "itoken" to (TradeApi.provider.getHeaders()["itoken"] ?: ""),
-                "uid" to (TradeApi.provider.getHeaders()["uid"] ?: "")
+                "name" to (TradeApi.getHeaders()["name"] ?: ""),
+                "atoken" to (TradeApi.getHeaders()["atoken"] ?: ""),
+                "itoken" to (TradeApi.getHeaders()["itoken"] ?: ""),
+                "uid" to (TradeApi.getHeaders()["uid"] ?: "")
             )
         )
         startActivity(FlutterBoostActivity.CachedEngineIntentBuilder(BaseFlutterBoostActivity::class.java).backgroundMode(BackgroundMode.opaque).destroyEngineWithActivity(false).url("businessHistoryPage").urlParams(params).build(requireContext()))
@@ -413,8 +413,8 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
 
     private fun submitRecord() {
         val buss = business
-        val busId = buss?.id!!
-        TradeApi.provider.getInstance().fetchStandard(busId, object : StandardSimpleObserver<Any?> {
+        val busId = buss?.Id!!
+        TradeApi.getInstance().fetchStandard(busId, object : StandardSimpleObserver<Any?> {
             override fun onData(bean: Any?) {
                 super.onData(bean)
                 // The lead is reloaded from the server instead of being patched locally.
@@ -425,8 +425,8 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
 
     private fun submitContact() {
         val buss = business
-        val busId = buss?.id!!
-        TradeApi.provider.getInstance().fetchStandardObject(busId, object : StandardSimpleObserver<Any?> {
+        val busId = buss?.Id!!
+        TradeApi.getInstance().fetchStandardObject(busId, object : StandardSimpleObserver<Any?> {
             override fun onData(bean: Any?) {
                 super.onData(bean)
                 // Marked locally instead of reloaded, the same change a

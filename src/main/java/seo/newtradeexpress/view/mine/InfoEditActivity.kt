@@ -67,7 +67,7 @@ class InfoEditActivity : BaseActivity(), View.OnClickListener {
         val key = intent.getStringExtra(EXTRA_KEY) ?: return
         val value = binding.valueInput.text.toString()
         LoadingDialogHelper.showLoading(this)
-        TradeApi.instance.postKeyValue(key, value, object: SimpleObserver<Int> {
+        TradeApi.getInstance().postKeyValue(key, value, object: SimpleObserver<Int> {
             override fun onNext(flag: Int) {
                 // Only a flag of 1 means the value was saved. Any other value shows the network
                 // error.

@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.net.URLEncoder
-import okhttp3.I_2
+import okhttp3.ResponseBody
 import toast.ToastUtil
 import seo.newtradeexpress.application.App
 import seo.newtradeexpress.application.ThirdPartySdkInitializer
@@ -45,7 +45,7 @@ import seo.newtradeexpress.util.LoadingDialogHelper
 import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.util.StringUtil
 import seo.newtradeexpress.view.MainActivity
-import seo.newtradeexpress.web.CommonWebActivity
+import seo.newtradeexpress.view.WebActivity
 
 class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: LoginBinding
@@ -57,11 +57,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupStatusBar()
-        binding.accountEdit.setText(SpStore.instance.getString3(this, "Account", ""))
-        binding.passwordEdit.setText(SpStore.instance.getString3(this, "Password", ""))
+        binding.accountEdit.setText(SpStore.getString3(this, "Account", ""))
+        binding.passwordEdit.setText(SpStore.getString3(this, "Password", ""))
         bindTextWatchers()
         bindClickListeners()
-        if (SpStore.instance.getBoolean3(this, "showPrivacyDialog", true))
+        if (SpStore.getBoolean3(this, "showPrivacyDialog", true))
             showPrivacyDialog()
     }
 
@@ -113,8 +113,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             AppResources.Id.passwordEye -> toggleEye()
             AppResources.Id.clearEmail -> binding.emailEdit.setText("")
             AppResources.Id.loginButton -> handleLoginClick()
-            AppResources.Id.userAgreement -> openUrl(TradeApi.instance.agreementUrl())
-            AppResources.Id.privacyPolicy -> openUrl(TradeApi.instance.privacyUrl())
+            AppResources.Id.userAgreement -> openUrl(TradeApi.getInstance().getAgreementUrl())
+            AppResources.Id.privacyPolicy -> openUrl(TradeApi.getInstance().getPrivacyUrl())
             else -> {}
         }
     }
@@ -162,7 +162,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun openUrl(url: String) =
-        CommonWebActivity.start(this, url, null)
+        WebActivity.start(this, "", url)
 
     private fun handleLoginClick() {
         if (binding.accountEdit.text.trim().isEmpty() || binding.passwordEdit.text.trim().isEmpty()) {
@@ -179,56 +179,56 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     // Clears the stored credentials and login data until the next successful login
     private fun saveCredentials() {
-        SpStore.instance.putString3(this, "Account", "")
-        SpStore.instance.putString3(this, "Password", "")
-        SpStore.instance.saveLoginBean(this, null)
+        SpStore.putString3(this, "Account", "")
+        SpStore.putString3(this, "Password", "")
+        SpStore.saveLoginBean(this, null)
     }
 
     private fun loginFull() {
-        LoadingDialogHelper.instance.showLoading(this)
-        val pwd = AesCrypto.instance.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey).trim()
+        LoadingDialogHelper.showLoading(this)
+        val pwd = AesCrypto.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey).trim()
         val encPwd = URLEncoder.encode(pwd, "UTF-8")
-        TradeApi.instance.loginAlternate(binding.accountEdit.text.toString().trim(), encPwd, object : SimpleObserver<WMKCLoginBean> {
+        TradeApi.getInstance().loginAlternate(binding.accountEdit.text.toString().trim(), encPwd, object : SimpleObserver<WMKCLoginBean> {
             override fun onNext(bean: WMKCLoginBean) {
                 when (bean.state) {
                     1 -> handleLoginSuccess(bean)
                     // Retry with the other login endpoint
                     2, 3 -> loginSimple()
                     4 -> {
-                        LoadingDialogHelper.instance.dismissLoading()
+                        LoadingDialogHelper.dismissLoading()
                         ToastUtil.show("账号已被锁定")
                     }
                     5 -> {
-                        LoadingDialogHelper.instance.dismissLoading()
+                        LoadingDialogHelper.dismissLoading()
                         ToastUtil.show("账号失效")
                     }
                     else -> {
-                        LoadingDialogHelper.instance.dismissLoading()
+                        LoadingDialogHelper.dismissLoading()
                         ToastUtil.show("未知异常")
                     }
                 }
             }
 
             override fun onError(e: Throwable) {
-                LoadingDialogHelper.instance.dismissLoading()
+                LoadingDialogHelper.dismissLoading()
                 ToastUtil.show("网络请求失败")
             }
         })
     }
 
     private fun loginSimple() {
-        val pwd = AesCrypto.instance.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey).trim()
+        val pwd = AesCrypto.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey).trim()
         val encPwd = URLEncoder.encode(pwd, "UTF-8")
-        TradeApi.instance.login(binding.accountEdit.text.toString().trim(), encPwd, object : Observer<WMKCLoginBean> {
+        TradeApi.getInstance().login(binding.accountEdit.text.toString().trim(), encPwd, object : Observer<WMKCLoginBean> {
             override fun onNext(bean: WMKCLoginBean) {
                 when (bean.state) {
                     1 -> {
                         LiveApi.instance.saveCredentials(
-                            StringUtil.instance.nullToEmpty(bean.username),
-                            StringUtil.instance.nullToEmpty(bean.token)
+                            StringUtil.nullToEmpty(bean.username),
+                            StringUtil.nullToEmpty(bean.token)
                         )
-                        SpStore.instance.putString3(this@LoginActivity, "Account", binding.accountEdit.text.toString().trim())
-                        SpStore.instance.putString3(this@LoginActivity, "Password", binding.passwordEdit.text.toString().trim())
+                        SpStore.putString3(this@LoginActivity, "Account", binding.accountEdit.text.toString().trim())
+                        SpStore.putString3(this@LoginActivity, "Password", binding.passwordEdit.text.toString().trim())
                         LiveMainActivity.start(this@LoginActivity, bean.uid)
                         finish()
                     }
@@ -238,13 +238,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     5 -> ToastUtil.show("账号失效")
                     else -> ToastUtil.show("未知异常")
                 }
-                LoadingDialogHelper.instance.dismissLoading()
+                LoadingDialogHelper.dismissLoading()
             }
 
             override fun onSubscribe(d: Disposable) {}
             override fun onError(e: Throwable) {
                 Toast.makeText(this@LoginActivity, "网络请求失败", Toast.LENGTH_SHORT).show()
-                LoadingDialogHelper.instance.dismissLoading()
+                LoadingDialogHelper.dismissLoading()
             }
             override fun onComplete() {}
         })
@@ -256,10 +256,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             ToastUtil.showWarning("号码格式有误")
             return
         }
-        LoadingDialogHelper.instance.showLoading(this)
-        TradeApi.instance.registerUser(
+        LoadingDialogHelper.showLoading(this)
+        TradeApi.getInstance().registerUser(
             phone,
-            AesCrypto.instance.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey),
+            AesCrypto.encrypt(binding.passwordEdit.text.toString().trim(), encryptKey),
             binding.emailEdit.text.toString().trim(),
             object : SimpleObserver<Int> {
                 override fun onNext(result: Int) {
@@ -267,17 +267,17 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         1 -> loginFull()
                         0 -> {
                             ToastUtil.show("注册失败")
-                            LoadingDialogHelper.instance.dismissLoading()
+                            LoadingDialogHelper.dismissLoading()
                         }
                         2 -> {
                             ToastUtil.show("用户名已被注册")
-                            LoadingDialogHelper.instance.dismissLoading()
+                            LoadingDialogHelper.dismissLoading()
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    LoadingDialogHelper.instance.dismissLoading()
+                    LoadingDialogHelper.dismissLoading()
                     super.onError(e)
                 }
             }
@@ -285,20 +285,20 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun handleLoginSuccess(bean: WMKCLoginBean) {
-        TradeApi.instance.saveHeaders(
-            StringUtil.instance.nullToEmpty(bean.username),
-            StringUtil.instance.nullToEmpty(bean.token),
-            StringUtil.instance.nullToEmpty(bean.imUserData?.token),
-            StringUtil.instance.nullToEmpty(bean.uid)
+        TradeApi.getInstance().saveHeaders(
+            StringUtil.nullToEmpty(bean.username),
+            StringUtil.nullToEmpty(bean.token),
+            StringUtil.nullToEmpty(bean.imUserData?.token),
+            StringUtil.nullToEmpty(bean.uid)
         )
         ImApi.instance.setAuthHeaders(
-            StringUtil.instance.nullToEmpty(bean.imModel?.appKey),
-            StringUtil.instance.nullToEmpty(bean.imModel?.uid),
-            StringUtil.instance.nullToEmpty(bean.imModel?.unixTime),
-            StringUtil.instance.nullToEmpty(bean.imModel?.checkSum)
+            StringUtil.nullToEmpty(bean.imModel?.appKey),
+            StringUtil.nullToEmpty(bean.imModel?.uid),
+            StringUtil.nullToEmpty(bean.imModel?.unixTime),
+            StringUtil.nullToEmpty(bean.imModel?.checkSum)
         )
-        SpStore.instance.putString3(this, "Account", binding.accountEdit.text.toString().trim())
-        SpStore.instance.putString3(this, "Password", binding.passwordEdit.text.toString().trim())
+        SpStore.putString3(this, "Account", binding.accountEdit.text.toString().trim())
+        SpStore.putString3(this, "Password", binding.passwordEdit.text.toString().trim())
         MobSDK.submitPolicyGrantResult(true)
         fetchPushRegistrationId()
         setPushAlias()
@@ -306,12 +306,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             saveImUserInfo(bean)
             loginIm(bean)
         }
-        SpStore.instance.saveLoginBean(this, bean)
-        SpStore.instance.putBoolean3(this, "IS_LOGIN_WMKC", true)
-        LoadingDialogHelper.instance.dismissLoading()
+        SpStore.saveLoginBean(this, bean)
+        SpStore.putBoolean3(this, "IS_LOGIN_WMKC", true)
+        LoadingDialogHelper.dismissLoading()
         MainActivity.startWithImFlag(this, bean.isOpenIm)
         finish()
-        LoginStatusReporter.report()
+        LoginStatusReporter.reportAppLogin()
     }
 
     private fun loginIm(bean: WMKCLoginBean) {
@@ -336,9 +336,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun buildImExtras(bean: WMKCLoginBean): Map<String, String> {
         return hashMapOf(
-            "username" to StringUtil.instance.nullToEmpty(bean.imUserData?.name),
-            "avatar" to StringUtil.instance.nullToEmpty(bean.imUserData?.img),
-            "id" to StringUtil.instance.nullToEmpty(bean.imUserData?.openId)
+            "username" to StringUtil.nullToEmpty(bean.imUserData?.name),
+            "avatar" to StringUtil.nullToEmpty(bean.imUserData?.img),
+            "id" to StringUtil.nullToEmpty(bean.imUserData?.openId)
         )
     }
 
@@ -351,7 +351,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun saveImUserInfo(bean: WMKCLoginBean) {
-        SpStore.instance.putString3(this, "avatarKey", StringUtil.instance.nullToEmpty(bean.imUserData?.img))
+        SpStore.putString3(this, "avatarKey", StringUtil.nullToEmpty(bean.imUserData?.img))
         NimPreferences.saveAccount(bean.imUserData?.openId)
         NimPreferences.saveToken(bean.imUserData?.token)
     }
@@ -364,8 +364,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchPushRegistrationId() {
         MobPush.getRegistrationId { id ->
             Log.d("getRegistrationId==", id)
-            SpStore.instance.putString3(this, "pushRegistrationIdKey", id)
-            TradeApi.instance.pushRegistration(id, 1, IgnoreResultCallback())
+            SpStore.putString3(this, "pushRegistrationIdKey", id)
+            TradeApi.getInstance().pushRegistration(id, 1, IgnoreResultCallback())
         }
         MobPush.restartPush()
     }
@@ -377,9 +377,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             finish()
         }
         dialog.setAgreeButtonOnClickListener {
-            SpStore.instance.putBoolean3(this, "showPrivacyDialog", false)
+            SpStore.putBoolean3(this, "showPrivacyDialog", false)
             dialog.cancel()
-            ThirdPartySdkInitializer.instance.initNim(App.appContext!! as Application)
+            ThirdPartySdkInitializer.instance.initNim(App.context!! as Application)
             ThirdPartySdkInitializer.instance.setTxLiveLicence(this)
             MobSDK.submitPolicyGrantResult(true)
         }
@@ -402,8 +402,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    class IgnoreResultCallback : SimpleObserver<I_2> {
-        override fun onNext(result: I_2) {}
+    class IgnoreResultCallback : SimpleObserver<ResponseBody> {
+        override fun onNext(result: ResponseBody) {}
         override fun onError(throwable: Throwable) {}
     }
 }
