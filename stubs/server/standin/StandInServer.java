@@ -130,6 +130,7 @@ public final class StandInServer {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // one line an area: its routes (and the seed file they add)
         AppRoutes.register(this);
         BusinessRoutes.register(this);
     }

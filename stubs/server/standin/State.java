@@ -24,9 +24,18 @@ public final class State {
     }
 
     static State seeded() throws IOException {
-        try (InputStream in = State.class.getResourceAsStream("seed.json")) {
-            if (in == null) throw new IOException("seed.json not found beside StandInServer");
-            return new State(StandInServer.readJson(in));
+        return new State(read("seed.json"));
+    }
+
+    /** Adds the collections of another seed file (seed-<area>.json beside this class) to the state. */
+    public synchronized void seed(String file) throws IOException {
+        for (Map.Entry<String, JsonElement> e : read(file).entrySet()) data.add(e.getKey(), e.getValue());
+    }
+
+    private static JsonObject read(String file) throws IOException {
+        try (InputStream in = State.class.getResourceAsStream(file)) {
+            if (in == null) throw new IOException(file + " not found beside StandInServer");
+            return StandInServer.readJson(in);
         }
     }
 
