@@ -242,11 +242,14 @@ public final class AppResources {
         public static final int layout_real_name = res.R.id.layout_real_name;
         public static final int left_panel = res.R.id.left_panel;
         public static final int line_chart = res.R.id.line_chart;
+        public static final int listRecyclerView = res.R.id.listRecyclerView;
+        public static final int listRefreshLayout = res.R.id.listRefreshLayout;
         public static final int list_view = res.R.id.list_view;
         public static final int live_back_button = res.R.id.live_back_button;
         public static final int loginButton = res.R.id.loginButton;
         public static final int loginTab = res.R.id.loginTab;
         public static final int logoutBtn = res.R.id.logoutBtn;
+        public static final int mapView = res.R.id.mapView;
         public static final int messageFrame = res.R.id.messageFrame;
         public static final int messageList = res.R.id.messageList;
         public static final int mineAvatar = res.R.id.mineAvatar;
@@ -301,6 +304,7 @@ public final class AppResources {
         public static final int settingToolbar = res.R.id.settingToolbar;
         public static final int settings_included_bar = res.R.id.settings_included_bar;
         public static final int sixthInput = res.R.id.sixthInput;
+        public static final int spinner = res.R.id.spinner;
         public static final int start_button = res.R.id.start_button;
         public static final int stats_card = res.R.id.stats_card;
         public static final int status_icon = res.R.id.status_icon;
@@ -381,6 +385,7 @@ public final class AppResources {
         public static final int login = res.R.layout.login;
         public static final int main_pager = res.R.layout.main_pager;
         public static final int main_panel = res.R.layout.main_panel;
+        public static final int mapLayout = res.R.layout.map_layout;
         public static final int news_item = res.R.layout.news_item;
         public static final int profile = res.R.layout.profile;
         public static final int recordList = res.R.layout.record_list;
@@ -389,6 +394,7 @@ public final class AppResources {
         public static final int seo_tool = res.R.layout.seo_tool;
         public static final int settings_item = res.R.layout.settings_item;
         public static final int simple_constraint = res.R.layout.simple_constraint;
+        public static final int spinnerList = res.R.layout.spinner_list;
         public static final int toolbarDivider = res.R.layout.toolbar_divider;
         public static final int user_card = res.R.layout.user_card;
     }

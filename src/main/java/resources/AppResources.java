@@ -71,6 +71,9 @@ public final class AppResources {
         public static final int S1 = resources.R.id.S1;
         public static final int S5 = resources.R.id.S5;
         public static final int T5 = resources.R.id.T5;
+        public static final int actionButton = resources.R.id.actionButton;
+        public static final int appBar = resources.R.id.appBar;
+        public static final int avatarImage = resources.R.id.avatarImage;
         public static final int barChart = resources.R.id.barChart;
         public static final int cardCountText = resources.R.id.cardCountText;
         public static final int cardSubtitleText = resources.R.id.cardSubtitleText;
@@ -107,6 +110,10 @@ public final class AppResources {
         public static final int k9 = resources.R.id.k9;
         public static final int listRecyclerView = resources.R.id.listRecyclerView;
         public static final int listRefreshLayout = resources.R.id.listRefreshLayout;
+        public static final int mapContentLayout = resources.R.id.mapContentLayout;
+        public static final int mapDivider = resources.R.id.mapDivider;
+        public static final int mapTitleText = resources.R.id.mapTitleText;
+        public static final int mapView = resources.R.id.mapView;
         public static final int n2 = resources.R.id.n2;
         public static final int o1 = resources.R.id.o1;
         public static final int pageNavigation = resources.R.id.pageNavigation;
@@ -118,6 +125,7 @@ public final class AppResources {
         public static final int secondBarChart = resources.R.id.secondBarChart;
         public static final int t7 = resources.R.id.t7;
         public static final int tagsLayout = resources.R.id.tagsLayout;
+        public static final int toolbar = resources.R.id.toolbar;
         public static final int tv_rank = resources.R.id.tv_rank;
         public static final int tv_title = resources.R.id.tv_title;
         public static final int tv_value = resources.R.id.tv_value;
@@ -157,6 +165,7 @@ public final class AppResources {
         public static final int item_excel_date = resources.R.layout.item_excel_date;
         public static final int item_excel_title = resources.R.layout.item_excel_title;
         public static final int item_excel_value = resources.R.layout.item_excel_value;
+        public static final int mapToolbar = resources.R.layout.map_toolbar;
         public static final int pageTabs = resources.R.layout.page_tabs;
         public static final int recyclerRefresh = resources.R.layout.rsrc_recycler_refresh;
         public static final int simpleContainer = resources.R.layout.simple_container;

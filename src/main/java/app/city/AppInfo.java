@@ -1,6 +1,6 @@
 package app.city;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Mutable holder in which every field may be null and no setter validates.

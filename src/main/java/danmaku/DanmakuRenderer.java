@@ -1,11 +1,11 @@
 package danmaku;
 
-import master.flame.danmaku.danmaku.model.android.e_2;
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.f_2;
-import master.flame.danmaku.danmaku.model.k_2;
-import master.flame.danmaku.danmaku.model.m_2;
-import master.flame.danmaku.danmaku.model.n_2;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.ICacheManager;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 
 public interface DanmakuRenderer {
     int STATE_IDLE = 0;
@@ -13,7 +13,7 @@ public interface DanmakuRenderer {
     int STATE_PAUSED = 2;
 
     interface DanmakuListener {
-        void onDanmaku(d_2 danmaku);
+        void onDanmaku(BaseDanmaku danmaku);
     }
 
     /**
@@ -22,13 +22,13 @@ public interface DanmakuRenderer {
     class RenderStats {
         public static final int NONE = -1;
 
-        public f_2 bounds = new f_2();
+        public DanmakuTimer bounds = new DanmakuTimer();
 
-        public d_2 danmaku;
+        public BaseDanmaku danmaku;
 
         private boolean pooling;
 
-        private m_2 cache = new e_2(4);
+        private IDanmakus cache = new Danmakus(4);
         public boolean visible;
 
         public int drawnCount;
@@ -77,22 +77,22 @@ public interface DanmakuRenderer {
             return displayedTotal += count;
         }
 
-        public void addDanmaku(d_2 danmaku) {
+        public void addDanmaku(BaseDanmaku danmaku) {
             // Items offered while takeDanmakus is swapping the cache are dropped.
             if (!pooling) {
-                cache.e(danmaku);
+                cache.addItem(danmaku);
             }
         }
 
         /**
          * Hands the caller the collected items and starts a fresh cache with initial size 4.
          */
-        public m_2 takeDanmakus() {
+        public IDanmakus takeDanmakus() {
             pooling = true;
-            m_2 danmakus;
+            IDanmakus danmakus;
             synchronized (this) {
                 danmakus = cache;
-                cache = new e_2(4);
+                cache = new Danmakus(4);
             }
             pooling = false;
             return danmakus;
@@ -175,7 +175,7 @@ public interface DanmakuRenderer {
         }
     }
 
-    void draw(n_2 displayer, m_2 danmakus, long posY, RenderStats stats);
+    void draw(IDisplayer displayer, IDanmakus danmakus, long posY, RenderStats stats);
 
     void setCallback(DanmakuListener callback);
 
@@ -183,7 +183,7 @@ public interface DanmakuRenderer {
 
     void clear();
 
-    void setParser(k_2 parser);
+    void setParser(ICacheManager parser);
 
     void setPaused(boolean paused);
 

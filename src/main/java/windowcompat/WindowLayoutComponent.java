@@ -3,10 +3,10 @@ package windowcompat;
 import android.content.Context;
 
 import androidx.annotation.RestrictTo;
-import androidx.core.util.e_2;
-import androidx.window.layout.l_2;
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowLayoutInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
@@ -16,12 +16,12 @@ import java.util.concurrent.Executor;
 public interface WindowLayoutComponent {
   @RestrictTo(RestrictTo.Scope.LIBRARY)
   boolean isSupported();
-  void addLayoutListener(@NonNull e_2<l_2> consumer);
+  void addLayoutListener(@NonNull Consumer<WindowLayoutInfo> consumer);
 
   /**
    * Same as addLayoutListener but also takes a context and an executor.
    */
   void addLayoutListenerFor(@NonNull Context context,
         @NonNull Executor executor,
-        @NonNull e_2<l_2> consumer);
+        @NonNull Consumer<WindowLayoutInfo> consumer);
 }

@@ -2,12 +2,10 @@ package optional
 
 import java.util.Optional
 
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T> Optional<out T>.asSequence(): Sequence<T> =
     if (isPresent) sequenceOf(get()) else emptySequence()
 
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T> Optional<out T>.getOrDefault(o: T): T =
     if (isPresent) get() else o
@@ -16,7 +14,6 @@ fun <T> Optional<out T>.getOrDefault(o: T): T =
  * defaultValue runs only when empty, unlike getOrDefault, whose argument is evaluated even when a
  * value is present.
  */
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T> Optional<out T>.getOrElse(defaultValue: () -> T): T =
     if (isPresent) get() else defaultValue()
@@ -24,7 +21,6 @@ fun <T> Optional<out T>.getOrElse(defaultValue: () -> T): T =
 /**
  * Bounded to non-null T, so a null result always means the Optional was empty.
  */
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T : Any> Optional<T>.getOrNull(): T? =
     orElse(null)
@@ -32,7 +28,6 @@ fun <T : Any> Optional<T>.getOrNull(): T? =
 /**
  * Adds at most one element and returns the same destination, so the call can end a chain.
  */
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T : Any, C : MutableCollection<in T>> Optional<T>.toCollection(destination: C): C {
     if (isPresent) {
@@ -42,12 +37,10 @@ fun <T : Any, C : MutableCollection<in T>> Optional<T>.toCollection(destination:
     return destination
 }
 
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T> Optional<out T>.toList(): List<T> =
     if (isPresent) listOf(get()) else emptyList()
 
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.8")
 fun <T> Optional<out T>.toSet(): Set<T> =
     if (isPresent) setOf(get()) else emptySet()
