@@ -175,6 +175,17 @@ class LoginTest {
     }
 
     @Test
+    fun usageReportsReachTheServer() {
+        submit(login(), "13800000001", "secret1")
+        val login = server.requests("/app/api/SysLoginLog/add").last()
+        assertEquals(seo.newtradeexpress.net.ReportLabels.loginApp, login.params["operation_action"])
+        Robolectric.buildActivity(seo.newtradeexpress.view.mine.AccountCancelActivity::class.java).setup().pause()
+        val pages = server.requests("/app/api/SysLoginLog/add").filter { it.params["urlpath"] == "AccountCancelActivity" }
+        assertEquals(2, pages.size)
+        assertEquals(pages[0].params["aliveid"], pages[1].params["aliveid"])
+    }
+
+    @Test
     fun expiredSessionLogsOut() {
         submit(login(), "13800000001", "secret1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
