@@ -180,7 +180,7 @@ class NewsCreateActivity : AppCompatActivity(), ToolbarHost, View.OnClickListene
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(reqCode, resultCode, data)
-        if (resultCode == RESULT_OK && reqCode == reqCode) {
+        if (resultCode == RESULT_OK && reqCode == requestCode) {
             val path = data?.getStringExtra("file_path")
             showImage(path)
         }

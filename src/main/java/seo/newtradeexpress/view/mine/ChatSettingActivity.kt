@@ -147,7 +147,7 @@ class ChatSettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         // Only the rows registered in bindClickListeners reach here, and they are told apart by
         // layout id. Any other id is ignored.
         when (v?.id) {
-            R.id.layout_avatar -> {
+            binding.headerLayout.id -> {
                 val option = PickImageHelper.PickImageOption()
                 option.titleResId = R.string.select_avatar
                 option.crop = true
@@ -158,8 +158,8 @@ class ChatSettingActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
                 PickImageHelper.pickImage(this, REQUEST_PICK_IMAGE, option)
             }
             // The text currently on screen is passed as the prefilled value.
-            R.id.layout_nickname -> InfoEditActivity.start(this, "昵称", binding.nameText.text.toString(), UserField.NAME)
-            R.id.layout_sign -> InfoEditActivity.start(this, "签名", binding.statusText.text.toString(), UserField.SIGN)
+            binding.infoLayout.id -> InfoEditActivity.start(this, "昵称", binding.nameText.text.toString(), UserField.NAME)
+            binding.statusLayout.id -> InfoEditActivity.start(this, "签名", binding.statusText.text.toString(), UserField.SIGN)
             else -> {}
         }
     }

@@ -1,0 +1,227 @@
+package seo.newtradeexpress.view.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
+import event.LogoutEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import seo.newtradeexpress.R
+import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.base.BaseFlutterBoostActivity
+import seo.newtradeexpress.util.SpStore
+import seo.newtradeexpress.view.WebActivity
+import seo.newtradeexpress.view.login.LoginActivity
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private lateinit var server: StandInServer
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun login(account: String = "13800000001", password: String = "secret1") {
+        SpStore.putBoolean3(context, "showPrivacyDialog", false)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.accountEdit).setText(account)
+        activity.findViewById<EditText>(R.id.passwordEdit).setText(password)
+        activity.findViewById<View>(R.id.loginButton).performClick()
+        idle()
+    }
+
+    private fun user(name: String) = server.state.find("users", "UserName", name)
+
+    private fun mineTab(): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        idle()
+        return host
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.next() = shadowOf(this).nextStartedActivity
+
+    @Test
+    fun profileHeaderShowsTheUserAndReloads() {
+        login()
+        val tab = mineTab()
+        assertEquals("13800000001", tab.text(R.id.mineUserName))
+        assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.chatSettingLayout).visibility)
+
+        user("13800000001").addProperty("Email", "pull@example.com")
+        tab.findViewById<SmartRefreshLayout>(R.id.mineRefreshLayout).autoRefresh()
+        idle(3000)
+        println("DEBUG " + server.requests().takeLast(3) + " " + SpStore.getLoginBean(context) + " " + tab.findViewById<SmartRefreshLayout>(R.id.mineRefreshLayout).state)
+        assertEquals("pull@example.com", tab.text(R.id.mineEmail))
+
+        user("13800000001").addProperty("Email", "broadcast@example.com")
+        context.sendBroadcast(Intent("android.intent.action.USER_INFO_MODIFY_SUCCESS_ACTION"))
+        idle()
+        assertEquals("broadcast@example.com", SpStore.getLoginBean(context)!!.userModel!!.email)
+    }
+
+    @Test
+    fun mineEntriesOpenTheirScreensAndFlutterPages() {
+        login()
+        val tab = mineTab()
+        tab.click(R.id.settingLayout)
+        assertEquals(SettingActivity::class.java.name, tab.next().component?.className)
+        tab.click(R.id.infoSettingLayout)
+        assertEquals(InfoSettingActivity::class.java.name, tab.next().component?.className)
+
+        SpStore.saveNewsSearchHistory(context, arrayListOf("led"))
+        tab.click(R.id.newsListLayout)
+        val list = tab.next()
+        assertEquals(BaseFlutterBoostActivity::class.java.name, list.component?.className)
+        assertEquals("newsListPage", list.getStringExtra("flutterboost.url"))
+        val params = list.getSerializableExtra("flutterboost.url_params") as Map<*, *>
+        assertEquals(listOf("led"), params["newsSearchHistory"])
+        assertEquals(SpStore.getLoginBean(context)!!.uid, (params["headers"] as Map<*, *>)["uid"])
+        tab.click(R.id.addNewsLayout)
+        val add = tab.next()
+        assertEquals("addNewsPage", add.getStringExtra("flutterboost.url"))
+        assertEquals(setOf("headers"), (add.getSerializableExtra("flutterboost.url_params") as Map<*, *>).keys)
+    }
+
+    @Test
+    fun accountInfoShowsTheProfileAndEditsAField() {
+        login()
+        val info = Robolectric.buildActivity(InfoSettingActivity::class.java).setup().get()
+        idle()
+        assertEquals("13800000001", info.text(R.id.unameText))
+        assertEquals("李明", info.text(R.id.realNameText))
+        assertEquals("010-12345678", info.text(R.id.fdPhoneText))
+        assertEquals("2026-11-02", info.text(R.id.lastPwdText))
+
+        info.click(R.id.layout_real_name)
+        val forEdit = shadowOf(info).nextStartedActivityForResult
+        assertEquals(InfoEditActivity::class.java.name, forEdit.intent.component?.className)
+        val edit = Robolectric.buildActivity(InfoEditActivity::class.java, forEdit.intent).setup().get()
+        assertEquals("李明", edit.text(R.id.infoEditValue))
+        edit.findViewById<EditText>(R.id.infoEditValue).setText("李小明")
+        edit.click(R.id.btn_submit)
+        idle()
+        assertEquals(mapOf("realname" to "李小明"), server.requests("/app/api/UserInfo/Set").last().params)
+        assertTrue(edit.isFinishing)
+        assertEquals(InfoEditActivity.RESULT_EDIT_OK, shadowOf(edit).resultCode)
+
+        shadowOf(info).receiveResult(forEdit.intent, InfoEditActivity.RESULT_EDIT_OK, shadowOf(edit).resultIntent)
+        idle()
+        assertEquals("李小明", info.text(R.id.realNameText))
+    }
+
+    @Test
+    fun refusedEditShowsTheNetworkErrorAndStays() {
+        login()
+        // a field the server does not let the user change
+        val intent = Intent(context, InfoEditActivity::class.java).putExtra(InfoEditActivity.EXTRA_KEY, "gender")
+        val edit = Robolectric.buildActivity(InfoEditActivity::class.java, intent).setup().get()
+        edit.click(R.id.btn_submit)
+        idle()
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(!edit.isFinishing)
+    }
+
+    class LogoutListener {
+        val events = ArrayList<LogoutEvent>()
+
+        @Subscribe
+        fun on(event: LogoutEvent) {
+            events.add(event)
+        }
+    }
+
+    @Test
+    fun settingsRowsAndLogoutConfirmation() {
+        login()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        val rows = settings.findViewById<RecyclerView>(R.id.settingList)
+        // only these three rows are built, so the app-icon rows (positions 3 and 4) are never reached
+        assertEquals(3, rows.adapter!!.itemCount)
+        fun row(pos: Int) = rows.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+
+        row(0)
+        idle()
+        assertEquals(1, server.requests("/app/UpdateInfo.txt").size)
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        row(1)
+        assertEquals("feedbackPage", settings.next().getStringExtra("flutterboost.url"))
+        row(2)
+        assertEquals(AccountCancelActivity::class.java.name, settings.next().component?.className)
+        for ((id, page) in listOf(R.id.gotoAgreement to "agreement.html", R.id.privacyPolicyLayout to "privacy-policy.html")) {
+            settings.click(id)
+            val web = settings.next()
+            assertEquals(WebActivity::class.java.name, web.component?.className)
+            assertTrue(web.extras!!.keySet().any { "${web.extras!!.get(it)}".endsWith(page) })
+        }
+
+        val listener = LogoutListener()
+        EventBus.getDefault().register(listener)
+        try {
+            settings.click(R.id.logoutBtn)
+            val dialog = ShadowDialog.getShownDialogs().last { it is RxDialogSureCancel } as RxDialogSureCancel
+            assertEquals("您确定要退出登录吗", dialog.contentView.text.toString())
+            dialog.sureView.performClick()
+            assertTrue(settings.isFinishing)
+            assertEquals(-1, listener.events.single().code)
+        } finally {
+            EventBus.getDefault().unregister(listener)
+        }
+    }
+
+    @Test
+    fun chatProfileUploadsTheAvatarAndEditsNameAndSign() {
+        login("13800000002", "secret2")
+        val tab = mineTab()
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.chatSettingLayout).visibility)
+        tab.click(R.id.chatSettingLayout)
+        val chat = Robolectric.buildActivity(ChatSettingActivity::class.java, tab.next()).setup().get()
+        idle()
+        assertEquals("Wang Fang", chat.text(R.id.profile_name))
+
+        // the picker returns the cropped file's path, as the NIM picker does
+        chat.click(R.id.header_layout)
+        val picked = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val pick = Intent("pick")
+        chat.startActivityForResult(pick, 1020)
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("file_path", picked.path))
+        idle()
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("upload/icon/2.png", user("13800000002")["Icon"].asString)
+
+        chat.click(R.id.info_layout)
+        val name = shadowOf(chat).nextStartedActivityForResult.intent
+        assertEquals("name", name.getStringExtra(InfoEditActivity.EXTRA_KEY))
+        assertEquals("Wang Fang", name.getStringExtra(InfoEditActivity.EXTRA_VALUE))
+        chat.click(R.id.status_layout)
+        assertEquals("sign", shadowOf(chat).nextStartedActivityForResult.intent.getStringExtra(InfoEditActivity.EXTRA_KEY))
+    }
+}
