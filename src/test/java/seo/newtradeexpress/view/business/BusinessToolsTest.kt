@@ -99,9 +99,6 @@ class BusinessToolsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val activity = Robolectric.buildActivity(NewsCenterActivity::class.java).setup().get()
         idle(3000)
-        activity.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
-        idle(3000)
-        println("DEBUG " + server.requests().takeLast(6) + " " + activity.findViewById<SmartRefreshLayout>(R.id.refresh).state)
         return activity to activity.findViewById(R.id.recyclerView)
     }
 

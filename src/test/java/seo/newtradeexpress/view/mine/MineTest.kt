@@ -78,7 +78,6 @@ class MineTest {
         user("13800000001").addProperty("Email", "pull@example.com")
         tab.findViewById<SmartRefreshLayout>(R.id.mineRefreshLayout).autoRefresh()
         idle(3000)
-        println("DEBUG " + server.requests().takeLast(3) + " " + SpStore.getLoginBean(context) + " " + tab.findViewById<SmartRefreshLayout>(R.id.mineRefreshLayout).state)
         assertEquals("pull@example.com", tab.text(R.id.mineEmail))
 
         user("13800000001").addProperty("Email", "broadcast@example.com")
