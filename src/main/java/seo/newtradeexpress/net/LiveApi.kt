@@ -17,7 +17,7 @@ class LiveApi {
     init {
         val retrofit = Retrofit.Builder()
                 .client(OkHttpClient.Builder().build())
-                .baseUrl(liveBaseUrl)
+                .baseUrl(System.getProperty("newtradeexpress.server.live") ?: liveBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
