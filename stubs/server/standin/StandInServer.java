@@ -134,6 +134,7 @@ public final class StandInServer {
         AppRoutes.register(this);
         BusinessRoutes.register(this);
         MineRoutes.register(this);
+        MainRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
