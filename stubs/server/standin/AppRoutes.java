@@ -124,6 +124,7 @@ final class AppRoutes {
             bean.addProperty("Token", state == 1 ? st.issueToken(name) : null);
             bean.addProperty("Uid", user.get("Uid").getAsString());
             bean.addProperty("IsOpenIm", openIm);
+            bean.add("IsAiMarke", user.get("IsAiMarke"));
             if (openIm) {
                 JsonObject im = new JsonObject();
                 im.addProperty("OpenId", "im" + user.get("Uid").getAsString());
