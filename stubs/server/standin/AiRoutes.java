@@ -185,7 +185,7 @@ final class AiRoutes {
             data.add("List", list);
             return AppRoutes.ok(data);
         }));
-        // one sent mail a receiver, from one of the user's mailboxes
+        // one sent mail a receiver ("name~address"), from one of the user's mailboxes
         s.route("POST", AI + "SendEmail", r -> signed(st, r, u -> {
             String sender = r.param("SendUserEmail");
             List<String> receivers = r.params("ReceiveUserEmail");
@@ -197,7 +197,10 @@ final class AiRoutes {
             if (!own) return fail(403, "发件邮箱不可用");
             if (receivers.isEmpty() || empty(r.param("Title")) || empty(r.param("HtmlContent"))) return fail(400, "邮件信息不完整");
             synchronized (st) {
-                for (String to : receivers) {
+                for (String receiver : receivers) {
+                    // "name~address" as the app joins them
+                    String to = receiver.substring(receiver.indexOf('~') + 1);
+                    String toName = receiver.contains("~") ? receiver.substring(0, receiver.indexOf('~')) : to;
                     JsonObject m = new JsonObject();
                     m.addProperty("Id", st.nextId("aiSentMail", "Id"));
                     m.addProperty("Userid", u.get("Uid").getAsString());
@@ -207,10 +210,10 @@ final class AiRoutes {
                     m.addProperty("Title", r.param("Title"));
                     m.addProperty("SendUserEmail", sender);
                     m.addProperty("ReceiveUserEmail", to);
-                    m.addProperty("ReceiveUserName", to.contains("@") ? to.substring(0, to.indexOf('@')) : to);
+                    m.addProperty("ReceiveUserName", toName);
                     m.addProperty("HtmlContent", r.param("HtmlContent"));
                     m.addProperty("SendState", 1);
-                    m.addProperty("SendTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    m.addProperty("SendTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")));
                     m.addProperty("IsDelete", 0);
                     st.list("aiSentMail").add(m);
                 }

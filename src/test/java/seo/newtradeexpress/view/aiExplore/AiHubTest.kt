@@ -21,21 +21,6 @@ import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 
-/** Logs in through LoginActivity like the app; 13800000001 has AI marketing, 13800000002 has not. */
-fun aiLogin(account: String = "13800000001", password: String = "secret1") {
-    SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    login.findViewById<EditText>(R.id.accountEdit).setText(account)
-    login.findViewById<EditText>(R.id.passwordEdit).setText(password)
-    login.findViewById<View>(R.id.loginButton).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** The class name of the screen an activity started last. */
-fun Activity.started(): String? = shadowOf(this).nextStartedActivity?.component?.className
-
 @RunWith(RobolectricTestRunner::class)
 class AiHubTest {
     private lateinit var server: StandInServer
