@@ -53,8 +53,8 @@ final class AiRoutes {
                 o -> inList(o, "Country", csv(r.param("country"))) && !detail(o, "email").isEmpty())));
         s.route("POST", AI + "GetLinjobList", r -> signed(st, r, u -> search(st, u, "aiLinPeople", r,
                 o -> inList(o, "Country", r.params("country"))
-                        && (r.params("seniority").isEmpty() || r.params("seniority").contains(detail(o, "job_level")))
-                        && inList(o, "Nature", r.params("nature"))
+                        && (r.params("seniority").isEmpty() || labels(st, "seniority", r.params("seniority")).contains(detail(o, "job_level")))
+                        && (r.params("nature").isEmpty() || labels(st, "nature", r.params("nature")).contains(text(o, "Nature")))
                         && contains(detail(o, "title"), r.param("title"))
                         && contains(detail(o, "company_name"), r.param("companyname")))));
         // type 1 matches the keyword against the products, type 2 against the company name; one page
@@ -339,6 +339,15 @@ final class AiRoutes {
     /** True when no values are asked for or the record's field is one of them. */
     private static boolean inList(JsonObject o, String field, List<String> values) {
         return values.isEmpty() || values.contains(text(o, field));
+    }
+
+    /** The option values of the filter keys sent (a value sent as it is stays itself). */
+    private static List<String> labels(State st, String filter, List<String> sent) {
+        List<String> out = new ArrayList<>(sent);
+        for (JsonElement e : st.object("aiSearchType").getAsJsonArray(filter)) {
+            if (sent.contains(text(e.getAsJsonObject(), "key"))) out.add(text(e.getAsJsonObject(), "value"));
+        }
+        return out;
     }
 
     private static boolean anyOf(JsonArray have, List<String> wanted) {

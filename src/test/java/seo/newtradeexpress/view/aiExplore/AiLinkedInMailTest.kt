@@ -55,10 +55,10 @@ class AiLinkedInMailTest {
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
         pick(tab, tab.b("countryFilterBtn"), 1)
-        assertEquals("DE", server.lastAi("GetLinCompanyList")["country"])
+        assertEquals("US", server.lastAi("GetLinCompanyList")["country"])
         assertEquals(1, list.adapter!!.itemCount)
         list.row(0).itemView.findViewById<View>(R.id.collect_iv).performClick()
-        assertTrue(server.aiState("aiCollects", "CompanyId").contains("li-1"))
+        assertTrue(server.aiState("aiCollects", "CompanyId").contains("li-0"))
     }
 
     @Test
@@ -66,8 +66,8 @@ class AiLinkedInMailTest {
         val (_, tab) = tab<ExploreFragment>(1)
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
-        pick(tab, tab.b("seniorityFilterBtn"), 2)
-        assertEquals("Manager", server.lastAi("GetLinjobList")["seniority"])
+        pick(tab, tab.b("seniorityFilterBtn"), 3)
+        assertEquals("3", server.lastAi("GetLinjobList")["seniority"])
         assertEquals(2, list.adapter!!.itemCount)
     }
 

@@ -60,8 +60,8 @@ class AiSearchTest {
         assertEquals("Lamp", server.lastAi("AddSearchContent")["content"])
         shadowOf(sns).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         sns.pull()
-        assertEquals(mapOf("kw" to "Lamp", "country" to "GB", "p" to "1"), server.lastAi("GetSNSList"))
-        assertEquals("已为您查询到1+条结果", (sns.b("resultCountText") as TextView).text.toString())
+        assertEquals(mapOf("kw" to "Lamp", "country" to "DE", "p" to "1"), server.lastAi("GetSNSList"))
+        assertEquals("已为您查询到2+条结果", (sns.b("resultCountText") as TextView).text.toString())
 
         val again = Robolectric.buildActivity(AISearchHistoryActivity::class.java, request.intent).setup().get()
         idle()
