@@ -263,8 +263,7 @@ final class AiRoutes {
         synchronized (st) {
             for (JsonElement e : st.list(list)) {
                 JsonObject o = e.getAsJsonObject();
-                JsonElement hay = o.has("JsonStr") ? o.get("JsonStr") : o;
-                if (!hay.toString().toLowerCase(Locale.ROOT).contains(kw) || !filter.test(o)) continue;
+                if (!values(o.has("JsonStr") ? o.get("JsonStr") : o).toLowerCase(Locale.ROOT).contains(kw) || !filter.test(o)) continue;
                 JsonObject row = o.deepCopy();
                 if (row.has("JsonStr")) {
                     String id = detail(row, row.getAsJsonObject("JsonStr").has("id") ? "id" : "companyName");
@@ -280,6 +279,15 @@ final class AiRoutes {
             }
         }
         return page(hits, r);
+    }
+
+    /** The record's values (not its keys), one a line, for the keyword match. */
+    private static String values(JsonElement e) {
+        if (e.isJsonPrimitive()) return e.getAsString() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.append(values(x));
+        if (e.isJsonObject()) for (java.util.Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.append(values(x.getValue()));
+        return out.toString();
     }
 
     /** Page p (from 1) of the hits: {"TotalNum":n,"List":[...]}. */
