@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * @function 网络请求客户端
  */
 object AuthApiClient {
-    private const val baseUrl = "http://203.0.113.10:9099/api/"
+    private val baseUrl = System.getProperty("newtradeexpress.server.auth") ?: "http://203.0.113.10:9099/api/"
 
     private val api: AuthApi
 

@@ -31,7 +31,7 @@ class VideoApiClient private constructor() {
     private val api: VideoApi
 
     companion object {
-        private const val baseUrl = "http://media.example/api/"
+        private val baseUrl = System.getProperty("newtradeexpress.server.video") ?: "http://media.example/api/"
 
         private val instance = VideoApiClient()
 
