@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-final class VideoRoutes {
+public final class VideoRoutes {
     static final String API = StandInServer.VIDEO + "api/", AUTH = StandInServer.AUTH + "api/";
     static final DateTimeFormatter TIME = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
@@ -28,14 +28,7 @@ final class VideoRoutes {
 
     static void register(StandInServer s) throws IOException {
         State st = s.state;
-        st.seed("seed-video.json");
-        // the seeded works were made ageDays ago, so date ranges ending today find them
-        for (JsonElement e : st.list("videos")) {
-            JsonObject v = e.getAsJsonObject();
-            String t = LocalDateTime.now().withNano(0).minusDays(v.remove("ageDays").getAsInt()).format(TIME);
-            v.addProperty("createTime", t);
-            v.addProperty("modifyTime", t);
-        }
+        seed(st);
 
         // the host's name and tokens (a session of the app server) -> the video user of that name and a token
         s.route("POST", API + "user/register", r -> {
@@ -376,6 +369,17 @@ final class VideoRoutes {
             o.add("userinfo", info);
             return imEnvelope("200", o, null);
         });
+    }
+
+    /** (Re)loads seed-video.json; the seeded works were made ageDays ago, so date ranges ending today find them. */
+    public static void seed(State st) throws IOException {
+        st.seed("seed-video.json");
+        for (JsonElement e : st.list("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            String t = LocalDateTime.now().withNano(0).minusDays(v.remove("ageDays").getAsInt()).format(TIME);
+            v.addProperty("createTime", t);
+            v.addProperty("modifyTime", t);
+        }
     }
 
     static JsonObject envelope(int code, String msg, JsonElement data) {

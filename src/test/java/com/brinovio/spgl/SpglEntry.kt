@@ -4,11 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import standin.VideoRoutes
 import com.brinovio.spgl.splash.SPGLSplashActivity
 import com.brinovio.spgl.ui.main.SPGLMainActivity
 import com.brinovio.spgl.utils.AppConfig
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
@@ -20,7 +29,40 @@ import seo.newtradeexpress.view.login.LoginActivity
 object SpglEntry {
     val context get() = RuntimeEnvironment.getApplication()
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main thread's due work and what it posts within a second (pull-to-refresh starts late on a page not yet attached). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The first fragment of the class anywhere under the manager. */
+    fun <T : Fragment> fragment(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f)
+            fragment(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    /** Lays the list out on a tall screen and gives its rows. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    fun texts(rv: RecyclerView, id: Int) = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    fun row(rv: RecyclerView, text: String) = rows(rv).first { withText(it, text) != null }
+
+    /** The first TextView showing the text under root, or null. */
+    fun withText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Resets the video server's seeded data after a test that changes it. */
+    fun reseed(server: StandInServer) = VideoRoutes.seed(server.state)
 
     /** Logs in to the host app through its login screen (seeded user 13800000001) and forgets the video session. */
     fun hostLogin() {

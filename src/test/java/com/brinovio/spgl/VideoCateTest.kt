@@ -1,0 +1,75 @@
+package com.brinovio.spgl
+
+import android.widget.EditText
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinovio.spgl.SpglEntry.row
+import com.brinovio.spgl.SpglEntry.texts
+import com.brinovio.spgl.ui.home.HomeFragment
+import com.brinovio.spgl.ui.home.videoCate.EditVideoCateActivity
+import com.brinovio.spgl.ui.home.videoCate.VideoCateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import seo.newtradeexpress.R
+import seo.newtradeexpress.StandIn
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class VideoCateTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = SpglEntry.reseed(server)
+
+    private fun categories(): VideoCateActivity {
+        val main = SpglEntry.main()
+        SpglEntry.fragment(main.supportFragmentManager, HomeFragment::class.java)!!.requireView()
+            .findViewById<GridView>(R.id.menuView).performItemClick(null, 3, 3)
+        return Robolectric.buildActivity(VideoCateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { SpglEntry.idle() }
+    }
+
+    private fun delete(list: RecyclerView, name: String) {
+        row(list, name).performLongClick()
+        SpglEntry.withText(SpglEntry.dialog(), "删除")!!.performClick()
+        SpglEntry.idle()
+    }
+
+    /** O9: the categories with their counts; an edit comes back into the list; the default one cannot be deleted, another can. */
+    @Test
+    fun listEditAndDelete() {
+        val cates = categories()
+        val list = cates.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("默认分类", "Factory"), texts(list, R.id.titleTV))
+        assertEquals("总共1个视频", row(list, "Factory").findViewById<android.widget.TextView>(R.id.numTV).text.toString())
+
+        row(list, "Factory").performClick()
+        val editIntent = shadowOf(cates).nextStartedActivity
+        val edit = Robolectric.buildActivity(EditVideoCateActivity::class.java, editIntent).setup().get()
+        edit.findViewById<EditText>(R.id.etName).setText("Factory floor")
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        SpglEntry.idle()
+        assertEquals(1000, shadowOf(edit).resultCode)
+        shadowOf(cates).receiveResult(editIntent, 1000, shadowOf(edit).resultIntent)
+        assertEquals(listOf("默认分类", "Factory floor"), texts(list, R.id.titleTV))
+
+        delete(list, "默认分类")
+        assertEquals("默认分类不能删除", ShadowToast.getTextOfLatestToast())
+        delete(list, "Factory floor")
+        assertEquals(listOf("默认分类"), texts(list, R.id.titleTV))
+        assertTrue(server.state.find("videoCategories", "id", "2").get("deleted").asBoolean)
+        assertEquals(1, server.state.find("videos", "id", "1").get("cateId").asInt)
+    }
+}
