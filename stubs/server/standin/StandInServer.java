@@ -143,6 +143,7 @@ public final class StandInServer {
         MineRoutes.register(this);
         MainRoutes.register(this);
         AiRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
