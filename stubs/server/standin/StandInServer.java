@@ -60,6 +60,8 @@ public final class StandInServer {
         public final Map<String, String> form = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
+        /** Every value of each query and form field, in order (query and form keep the last one). */
+        public final Map<String, List<String>> values = new LinkedHashMap<>();
         public JsonElement json;
 
         Request(String method, String path) {
@@ -77,6 +79,11 @@ public final class StandInServer {
                 return e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
             return null;
+        }
+
+        /** All values of a repeated query or form field (a list parameter), none when it is absent. */
+        public List<String> params(String name) {
+            return values.getOrDefault(name, Collections.emptyList());
         }
 
         public int intParam(String name, int fallback) {
@@ -133,6 +140,7 @@ public final class StandInServer {
         // one line an area: its routes (and the seed file they add)
         AppRoutes.register(this);
         BusinessRoutes.register(this);
+        InquiryRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
@@ -204,11 +212,11 @@ public final class StandInServer {
         for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
             if (!h.getValue().isEmpty()) req.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
         }
-        parsePairs(ex.getRequestURI().getRawQuery(), req.query);
+        parsePairs(ex.getRequestURI().getRawQuery(), req.query, req.values);
         byte[] body = readAll(ex.getRequestBody());
         String type = req.header("content-type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parsePairs(new String(body, StandardCharsets.UTF_8), req.form);
+            parsePairs(new String(body, StandardCharsets.UTF_8), req.form, req.values);
         } else if (type != null && type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, req.form, req.files);
         } else if (body.length > 0) {
@@ -249,13 +257,14 @@ public final class StandInServer {
         }
     }
 
-    static void parsePairs(String raw, Map<String, String> into) {
+    static void parsePairs(String raw, Map<String, String> into, Map<String, List<String>> all) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            all.computeIfAbsent(URLDecoder.decode(k, StandardCharsets.UTF_8), x -> new ArrayList<>()).add(URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
