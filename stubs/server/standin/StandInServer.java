@@ -144,6 +144,7 @@ public final class StandInServer {
         MainRoutes.register(this);
         AiRoutes.register(this);
         VideoRoutes.register(this);
+        InquiryRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
