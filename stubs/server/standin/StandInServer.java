@@ -133,6 +133,7 @@ public final class StandInServer {
         // one line an area: its routes (and the seed file they add)
         AppRoutes.register(this);
         BusinessRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */
