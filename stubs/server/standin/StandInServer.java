@@ -145,6 +145,7 @@ public final class StandInServer {
         AiRoutes.register(this);
         VideoRoutes.register(this);
         InquiryRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on a free loopback port with the state read from seed.json. */

@@ -167,9 +167,10 @@ class MineTest {
         assertEquals(3, rows.adapter!!.itemCount)
         fun row(pos: Int) = rows.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
 
+        val checks = server.requests("/app/UpdateInfo.txt").size
         row(0)
         idle()
-        assertEquals(1, server.requests("/app/UpdateInfo.txt").size)
+        assertEquals(checks + 1, server.requests("/app/UpdateInfo.txt").size)
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
         row(1)
         assertEquals("feedbackPage", settings.next().getStringExtra("flutterboost.url"))
