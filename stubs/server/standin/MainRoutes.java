@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): the main screen's counters (Home/Index, InquiryCount/Get),
+ * Part of the stand-in server (see StandInServer): the main screen's counters (InquiryCount/Get),
  * the live server (room list, room state), the live chat server (chat room create/close) and the IM server
  * (IM token, user update). Seeded from seed-main.json.
  */
@@ -7,7 +7,6 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -19,18 +18,6 @@ final class MainRoutes {
     static void register(StandInServer s) throws IOException {
         State st = s.state;
         st.seed("seed-main.json");
-        // HomeDataBean: the unread inquiry count as ScanCount (the charts are another area's)
-        s.route("GET", AppRoutes.API + "Home/Index", r -> {
-            JsonObject counts = counts(st, r);
-            if (counts == null) return StandInServer.status(401, "not signed in");
-            JsonObject o = new JsonObject();
-            o.addProperty("TotalCount", counts.get("Total").getAsInt());
-            o.addProperty("ScanCount", counts.get("Inquiry").getAsInt());
-            o.add("RankStatic", JsonNull.INSTANCE);
-            o.add("PvStatic", JsonNull.INSTANCE);
-            o.addProperty("isVideo", false);
-            return o;
-        });
         // the unread counts in the order the home screen reads them: inquiry, email, WhatsApp, Skype
         s.route("GET", AppRoutes.API + "InquiryCount/Get", r -> {
             JsonObject counts = counts(st, r);
