@@ -34,9 +34,11 @@ final class AppRoutes {
             st.sessions.remove(r.header("atoken"));
             return 1;
         });
+        // type 1 registers the device for the signed-in user; type 2 drops a registration by its id
+        // (the app sends it after signing out)
         s.route("POST", API + "PushMsg/AddOrDel", r -> {
             JsonObject user = st.user(r);
-            if (user == null) return StandInServer.status(401, "not signed in");
+            if (user == null && r.intParam("Type", 0) == 1) return StandInServer.status(401, "not signed in");
             String id = r.param("RegistrationId");
             JsonArray regs = st.list("pushRegistrations");
             synchronized (st) {
