@@ -1,6 +1,9 @@
 package seo.newtradeexpress.view
 
 import android.app.DownloadManager
+import app.bean.LoginUserBean
+import com.brinovio.spgl.utils.AppConfig
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.content.Intent
@@ -23,6 +26,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -188,8 +192,10 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SpStore.getLoginBean(context) != null)
         assertEquals(signOuts, server.requests("/app/api/User/SignOut").size)
+        AppConfig.getInstance().userInfo = Gson().fromJson("{\"id\":\"v1\"}", LoginUserBean::class.java)
         EventBus.getDefault().post(LogoutEvent(-1))
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppConfig.getInstance().isLoggedIn())  // the video module's user goes with the host's
         assertEquals(id, server.requests("/app/api/PushMsg/AddOrDel").last().params["RegistrationId"])
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -1,6 +1,7 @@
 package seo.newtradeexpress.view.login
 
 import android.content.Context
+import app.context.AppContext
 import com.mob.pushsdk.MobPush
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.common.ui.drop.DropManager
@@ -48,6 +49,7 @@ object LogoutHelper {
         SpStore.saveLoginBean(context, null)
         SpStore.clearNewsSearchHistory(context)
         SpStore.putBoolean3(context, "IS_LOGIN_WMKC", false)
+        AppContext.clearAll()
     }
 
     /**
