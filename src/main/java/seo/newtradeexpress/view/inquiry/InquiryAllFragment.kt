@@ -13,14 +13,20 @@ import seo.newtradeexpress.bean.InquiryListBean
 import seo.newtradeexpress.net.SimpleObserver
 import seo.newtradeexpress.net.TradeApi
 
-class InquiryAllFragment(
+/**
+ * The "全部" tab of InquiryActivity, and with unread the "未读" tab (InquiryUnreadFragment): the unread
+ * inquiries, paged from the record list with the unread flag; an opened row leaves that list.
+ * Reads and selections are reported with unread as the first argument.
+ */
+open class InquiryAllFragment(
     val setUnread: (isV1Block: Boolean, pos: Int) -> Unit,
-    val setSelected: (isV1Block: Boolean, isSelected: Boolean, pos: Int) -> Unit
+    val setSelected: (isV1Block: Boolean, isSelected: Boolean, pos: Int) -> Unit,
+    private val unread: Boolean = false
 ) : DisposableFragment() {
     val cells = arrayListOf<InquiryCellBean>()
 
     private var page = 1
-    private lateinit var binding: RecyclerRefreshBinding
+    protected lateinit var binding: RecyclerRefreshBinding
 
     /**
      * Assigned from outside. Every loaded page marks cells whose id is in it as selected, but a
@@ -34,7 +40,7 @@ class InquiryAllFragment(
 
     // Page 1 replaces the list, later pages are appended.
     private fun loadPage(view: RecyclerRefreshBinding, pageNum: Int = 1) {
-        TradeApi.getInstance().fetchInquiryList(pageNum, object : SimpleObserver<InquiryListBean> {
+        fetch(pageNum, object : SimpleObserver<InquiryListBean> {
             override fun onNext(t: InquiryListBean) {
                 if (pageNum == 1) {
                     view.refreshLayout.finishRefresh()
@@ -62,6 +68,10 @@ class InquiryAllFragment(
             }
         })
     }
+
+    private fun fetch(pageNum: Int, observer: SimpleObserver<InquiryListBean>) =
+        if (unread) TradeApi.getInstance().fetchInquiryListByRange(InquiryType.INQUIRY.type, 1, pageNum, observer)
+        else TradeApi.getInstance().fetchInquiryList(pageNum, observer)
 
     private fun setupRefresh(binding: RecyclerRefreshBinding) {
         binding.refreshLayout.setOnRefreshListener {
@@ -161,13 +171,13 @@ class InquiryAllFragment(
     private fun setupRecyclerView(binding: RecyclerRefreshBinding) {
         // The adapter reads cells directly, so cells is changed in place and then followed by a
         // notify call.
-        binding.recyclerView.adapter = InquiryAdapter(requireActivity(), cells, false, InquiryType.INQUIRY,
+        binding.recyclerView.adapter = InquiryAdapter(requireActivity(), cells, unread, InquiryType.INQUIRY,
             setRead = {
-                setUnread(false, it)
+                setUnread(unread, it)
             },
             setSelected =
             { pos, select ->
-                setSelected(false, select, pos)
+                setSelected(unread, select, pos)
             })
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
     }
