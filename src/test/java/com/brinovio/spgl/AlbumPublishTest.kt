@@ -1,10 +1,8 @@
 package com.brinovio.spgl
 
 import android.Manifest
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
 import standin.StandInServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumPublishTest {
@@ -48,16 +45,6 @@ class AlbumPublishTest {
 
     @After
     fun tearDown() = SpglEntry.reseed(server)
-
-    /** The device's album: a real file and its media store row. */
-    private fun addMedia(table: Uri, name: String, mime: String, bytes: ByteArray, duration: Long = 0): File {
-        val file = File(SpglEntry.context.cacheDir, "DCIM/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
-        SpglEntry.context.contentResolver.insert(table, ContentValues().apply {
-            put("_data", file.path); put("_display_name", name); put("mime_type", mime); put("date_modified", 1765000000L)
-            put("width", 1280); put("height", 720); put("_size", file.length()); if (duration > 0) put("duration", duration)
-        })
-        return file
-    }
 
     /** The home grid's upload tile, and the album it opens once the media store is read. */
     private fun album(main: SPGLMainActivity): AlbumActivity {
@@ -79,7 +66,7 @@ class AlbumPublishTest {
     /** O5: a video picked in the album, published with its first frame as cover; the works list shows it. */
     @Test
     fun pickVideoAndPublish() {
-        val video = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "bay.mp4", "video/mp4", ByteArray(2048) { it.toByte() }, 5000)
+        val video = FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "bay.mp4", "video/mp4", ByteArray(2048) { it.toByte() }, 5000)
         mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1280",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "720", MediaMetadataRetriever.METADATA_KEY_DURATION to "5000")
             .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(video.path, k, v) }
@@ -108,7 +95,7 @@ class AlbumPublishTest {
     /** The album picks videos only: a picture is refused and the add button stays off. */
     @Test
     fun albumRefusesPictures() {
-        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "panel.jpg", "image/jpeg", ByteArray(512))
+        FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "panel.jpg", "image/jpeg", ByteArray(512))
         val album = album(SpglEntry.main())
         grid(album, 1).single().findViewById<View>(R.id.chooseLl).performClick()
         assertEquals("不能选择图片", ShadowToast.getTextOfLatestToast())

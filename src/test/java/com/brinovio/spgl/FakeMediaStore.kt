@@ -8,6 +8,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** The device's media store for the tests: rows inserted through ContentResolver, read back by query (newest first). */
 class FakeMediaStore : ContentProvider() {
@@ -40,5 +42,16 @@ class FakeMediaStore : ContentProvider() {
         var open = true
 
         fun install() = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)!!
+
+        /** A real file in the device's album and its row in the media store table. */
+        fun add(table: Uri, name: String, mime: String, bytes: ByteArray, duration: Long = 0): File {
+            val context = RuntimeEnvironment.getApplication()
+            val file = File(context.cacheDir, "DCIM/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+            context.contentResolver.insert(table, ContentValues().apply {
+                put("_data", file.path); put("_display_name", name); put("mime_type", mime); put("date_modified", 1765000000L)
+                put("width", 1280); put("height", 720); put("_size", file.length()); if (duration > 0) put("duration", duration)
+            })
+            return file
+        }
     }
 }
