@@ -15,6 +15,7 @@ import com.brinovio.spgl.ui.home.PublishVideoActivity
 import com.brinovio.spgl.ui.home.UploadedVideoFragment
 import com.brinovio.spgl.ui.home.videoUpload.AlbumActivity
 import com.brinovio.spgl.ui.home.videoUpload.PhotoGridFragment
+import com.brinovio.spgl.ui.home.videoUpload.PhotoPreActivity
 import com.brinovio.spgl.ui.main.SPGLMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +64,7 @@ class AlbumPublishTest {
     private fun grid(album: AlbumActivity, page: Int) = SpglEntry.rows(album.supportFragmentManager.fragments
         .filterIsInstance<PhotoGridFragment>()[page].requireView().findViewById<RecyclerView>(R.id.listRecyclerView))
 
-    /** O5: a video picked in the album, published with its first frame as cover; the works list shows it. */
+    /** O5: a video picked in the album (shown in the picked strip and the preview), published with its first frame as cover; the works list shows it. */
     @Test
     fun pickVideoAndPublish() {
         val video = FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "bay.mp4", "video/mp4", ByteArray(2048) { it.toByte() }, 5000)
@@ -74,9 +75,15 @@ class AlbumPublishTest {
         val main = SpglEntry.main()
         val album = album(main)
 
-        grid(album, 0).single().findViewById<View>(R.id.chooseLl).performClick()
+        val cell = grid(album, 0).single()
+        cell.findViewById<View>(R.id.chooseLl).performClick()
         val add = album.findViewById<TextView>(R.id.addButton)
         assertEquals("添加（1）", add.text.toString())
+        assertEquals(1, SpglEntry.rows(album.findViewById(R.id.selectedList)).size)
+        cell.performClick()
+        val preview = Robolectric.buildActivity(PhotoPreActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
+        assertEquals("添加（1）", preview.findViewById<TextView>(R.id.addTV).text.toString())
+        preview.finish()
         add.performClick()
         val publish = Robolectric.buildActivity(PublishVideoActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         publish.findViewById<EditText>(R.id.publishTitle).setText("Loading bay")
