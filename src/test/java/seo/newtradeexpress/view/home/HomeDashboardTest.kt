@@ -230,4 +230,27 @@ class HomeDashboardTest {
         assertEquals(WebActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra(WebActivity.EXTRA_URL)!!.startsWith("https://www.ledlights.example/"))
     }
+
+    @Test
+    fun monitoringTabListsSourceCountriesAndDomains() {
+        val (main, _) = home()
+        (main.findViewById<me.majiajie.pagerbottomtabstrip.PageNavigationView>(R.id.pageNavigation).getChildAt(1) as android.view.ViewGroup).performClick()
+        idle()
+        assertEquals(1, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem)
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().first().binding<app.ui.binding.TabPagerBinding2>()
+        tabs.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        fun first(list: RecyclerView): RecyclerView.ViewHolder {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(0)!!
+        }
+        val countries = main.supportFragmentManager.fragments.filterIsInstance<CountryFlowFragment>().first().binding<RecyclerRefreshBinding>()
+        val domains = main.supportFragmentManager.fragments.filterIsInstance<seo.newtradeexpress.view.home.chart.CountryFlowFragment2>().first().binding<RecyclerRefreshBinding>()
+        assertEquals(7, countries.recyclerView.adapter?.itemCount)
+        val country = (first(countries.recyclerView) as seo.newtradeexpress.adapter.CountryFlowAdapter.TopRankViewHolder).binding
+        assertEquals(listOf("Germany", "10", "16"), listOf(country.countText, country.titleText, country.statusText).map { it.text.toString() })
+        assertEquals(6, domains.recyclerView.adapter?.itemCount)
+        val domain = (first(domains.recyclerView) as seo.newtradeexpress.adapter.CountryFlowAdapter.SimpleFlowViewHolder).binding
+        assertEquals(listOf("www.ledlights.example", "21", "52"), listOf(domain.titleText, domain.valueText, domain.labelText).map { it.text.toString() })
+    }
 }

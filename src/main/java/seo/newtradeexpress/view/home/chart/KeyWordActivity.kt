@@ -186,6 +186,8 @@ class KeyWordActivity : BaseActivity() {
                     widthTarget = fullWidth
                 }
 
+                // AppBarLayout reports its offset on every layout: setting unchanged params would request another layout, frame after frame.
+                if (footerBaseParams.topMargin == topTarget.toInt() && footerBaseParams.leftMargin == leftTarget.toInt() && footerBaseParams.width == widthTarget.toInt()) return
                 footerBaseParams.topMargin = topTarget.toInt()
                 footerBaseParams.leftMargin = leftTarget.toInt()
                 footerBaseParams.width = widthTarget.toInt()
