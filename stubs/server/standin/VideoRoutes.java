@@ -458,7 +458,7 @@ public final class VideoRoutes {
         return i < 0 || i >= days.size() ? null : days.get(i).getAsJsonObject();
     }
 
-    /** A work's totals over its days; v_play_avg the mean watched time in ms. */
+    /** A work's totals over its days; v_play_avg the mean watched time in seconds (videoTime is in seconds). */
     static JsonObject record(State st, JsonObject v) {
         int play = 0, like = 0, comment = 0, share = 0;
         double watched = 0;
