@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,7 +65,8 @@ public class UCropActivity extends Activity {
             String formatName = intent.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
             Bitmap.CompressFormat format = formatName != null ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
             int quality = intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // a file uri is written directly (as the app passes it: a file in its cache folder)
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 if (out == null) throw new IOException("Cannot write " + output);
                 if (!cropped.compress(format, quality, out)) throw new IOException("Cannot encode the picture");
             }

@@ -1,14 +1,28 @@
 package com.brinovio.spgl
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brinovio.spgl.ui.home.HomeFragment
 import com.brinovio.spgl.ui.my.EditMyInfoActivity
 import com.brinovio.spgl.ui.my.MyFragment
 import com.brinovio.spgl.utils.AppConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,10 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
 import standin.StandInServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MyTest {
@@ -80,5 +98,62 @@ class MyTest {
         val clip = SpglEntry.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://media.example/u/1", clip.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(SpglEntry.withText(SpglEntry.dialog(), "已复制视频网址：https://media.example/u/1") != null)
+    }
+
+    /** The device's one picture, as the media store lists it (its content is served by registerInputStreamSupplier). */
+    private val media by lazy { object : ContentProvider() {
+        val file = File(SpglEntry.context.cacheDir, "pick.png").also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = MatrixCursor(projection).apply {
+            val row = mapOf("_id" to 1, "_data" to file.path, "_display_name" to file.name, "mime_type" to "image/png", "width" to 64, "height" to 36, "_size" to file.length())
+            if ("images" in uri.pathSegments) addRow(projection!!.map { row[it] ?: 0 })
+        }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    } }
+
+    private fun gridIn(root: View): GridView? = root as? GridView
+        ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { gridIn(g.getChildAt(it)) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Taps the picture, picks the device's picture in the picker, lets the crop screen crop it and hands its answer back. */
+    private fun pickAndCrop(main: Activity, picture: View) {
+        picture.performClick()
+        val picker = Robolectric.buildActivity(EasyPhotosActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val grid = gridIn(picker.window.decorView)!!
+        waitFor { grid.adapter.count == 2 }
+        grid.performItemClick(null, 1, 1) // cell 0 is the camera
+        SpglEntry.withText(picker.window.decorView, "完成(1/1)")!!.performClick()
+        val cropIntent = shadowOf(main).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent.intent).setup().get()
+        waitFor { crop.isFinishing }
+        shadowOf(main).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        SpglEntry.idle()
+    }
+
+    /** O18: a new background (16:9) and a new avatar (1:1) picked, cropped and uploaded; the avatar's broadcast reloads the module home's avatar. */
+    @Test
+    fun changeBackgroundAndAvatar() {
+        ShadowContentResolver.registerProviderInternal("media", media)
+        shadowOf(SpglEntry.context.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) { media.file.inputStream() }
+        val (main, my) = my()
+        val view = my.requireView()
+        pickAndCrop(main, view.findViewById(R.id.backgroundImage))
+        val user = server.state.find("videoUsers", "id", "1")
+        assertTrue(user.get("background").asString.contains("/files/file_bg-"))
+        assertEquals(user.get("background").asString, AppConfig.getInstance().userInfo!!.background)
+
+        pickAndCrop(main, view.findViewById(R.id.avatarImage))
+        assertTrue(user.get("imagePath").asString.contains("/files/file-"))
+        val sent = shadowOf(SpglEntry.context).broadcastIntents.last()
+        assertEquals("android.intent.action.REFRESH_HOME_DATA" to 1, sent.action to sent.getIntExtra("type", 0))
+        val homeAvatar = SpglEntry.fragment(main.supportFragmentManager, HomeFragment::class.java)!!.requireView().findViewById<ImageView>(R.id.avatar)
+        val request = homeAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertEquals(user.get("imagePath").asString, request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
     }
 }
