@@ -19,7 +19,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -51,16 +50,11 @@ class StatisticsTest {
 
     private fun <T : Fragment> chart(main: SPGLMainActivity, cls: Class<T>) = points(fragment(main.supportFragmentManager, cls)!!.requireView().findViewById(R.id.chartView))
 
-    /** O15: seed-video.json: within the last seven days only "Workshop tour" (made 3 days ago) played; today is its 4th day. */
+    /** O15 (loaded by the overview's auto refresh): seed-video.json: within the last seven days only "Workshop tour" (made 3 days ago) played; today is its 4th day. */
     @Test
     fun overviewCountersAndCharts() {
         val main = statistics()
         val view = fragment(main.supportFragmentManager, OverviewFragment::class.java)!!.requireView()
-        if (server.requests("/video/api/statistics/overview").isEmpty()) {
-            val layout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
-            SpglEntry.idle()
-        }
         assertEquals(listOf("83", "+2", "+1", "+1"), listOf(R.id.playCount, R.id.likeChange, R.id.indexChange, R.id.shareChange).map { view.findViewById<TextView>(it).text.toString() })
         view.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
         SpglEntry.idle()
