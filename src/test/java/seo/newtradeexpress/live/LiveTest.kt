@@ -50,8 +50,8 @@ class LiveTest {
     }
 
     /**
-     * The list loads on its refresh layout's refresh (autoRefresh on resume); the layout's animated
-     * auto refresh does not finish under Robolectric, so the test pulls it as the user would.
+     * The list loads on its refresh layout's refresh (autoRefresh on resume); the test pulls it as the
+     * user would, handing the gesture's result to the screen's listener.
      */
     private fun pull(layout: SmartRefreshLayout) {
         val listener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }

@@ -115,7 +115,7 @@ class MainActivityTest {
         assertEquals(listOf("消息", "5"), tabTexts(tab(activity, 2)))
         SystemMessageStandIn.getInstance().setUnreadCount(0)
         assertEquals(listOf("消息"), tabTexts(tab(activity, 2)))
-        // the home tab loads on its refresh layout's refresh (animated auto refresh does not finish here)
+        // the home tab loads on its refresh layout's refresh: a pull, handed to the listener
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment3 }.view as SmartRefreshLayout
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(home) as OnRefreshListener).onRefresh(home)

@@ -32,8 +32,8 @@ fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 fun Activity.started(): String? = shadowOf(this).nextStartedActivity?.component?.className
 
 /**
- * Pulls the screen's list down (or up, more = true) as the user does: SmartRefreshLayout's autoRefresh
- * animation does not run under Robolectric, so the gesture's listener is called.
+ * Pulls the screen's list down (or up, more = true) as the user does: the gesture's listener is
+ * called directly.
  */
 fun Any.pull(more: Boolean = false) {
     val layout = b("refreshLayout") as com.scwang.smart.refresh.layout.SmartRefreshLayout

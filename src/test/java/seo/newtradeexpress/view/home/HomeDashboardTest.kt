@@ -42,9 +42,8 @@ fun <T> Any.binding(): T = javaClass.getDeclaredField("binding").apply { isAcces
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /*
- * A pull (or a load-more) as the refresh layout delivers it. Under Robolectric the layout's own
- * autoRefresh/autoLoadMore animation falls back to None without reaching the listener (no header is
- * set), so the tests hand the gesture's result to the screen's listener directly.
+ * A pull as the refresh layout delivers it: the tests hand the drag gesture's result to the screen's
+ * listener directly.
  */
 fun pull(layout: SmartRefreshLayout) {
     (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
