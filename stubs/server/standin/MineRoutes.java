@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.Arrays;
 import java.util.Map;
 
 final class MineRoutes {
@@ -37,14 +38,18 @@ final class MineRoutes {
             }
             return o;
         });
-        // a form key/value pair changes that field; a multipart "icon" part stores a new icon path
+        // a form key/value pair changes that field; a multipart "icon" part is kept and served at the new icon address
         s.route("POST", api + "UserInfo/Set", r -> {
             JsonObject user = st.user(r);
             if (user == null) return StandInServer.status(401, "not signed in");
             JsonObject fields = st.object("userFields");
             synchronized (st) {
                 if (r.files.containsKey("icon")) {
-                    user.addProperty("Icon", st.data.get("iconDir").getAsString() + user.get("Uid").getAsString() + ".png");
+                    byte[] icon = r.files.get("icon");
+                    String path = st.data.get("iconDir").getAsString() + user.get("Uid").getAsString()
+                            + "-" + Integer.toHexString(Arrays.hashCode(icon)) + ".png";
+                    s.route("GET", StandInServer.APP + path, get -> new StandInServer.Reply(200, icon, "image/png"));
+                    user.addProperty("Icon", s.url(StandInServer.APP) + path);
                     return 1;
                 }
                 int changed = 0;

@@ -1,5 +1,6 @@
 // Stand-in for uCrop's UCrop builder: of(source, destination), options and aspect ratio, then
-// start(...) opens UCropActivity, which writes the center-cropped picture and answers with it.
+// start(...) opens UCropActivity, which writes the center-cropped (and, with a max result size,
+// scaled-down) picture and answers with it.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ public class UCrop {
     static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
     static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
     static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
     static final String EXTRA_COMPRESSION_FORMAT = "com.yalantis.ucrop.CompressionFormatName";
     static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.CompressionQuality";
     static final String EXTRA_TOOLBAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
@@ -41,6 +44,13 @@ public class UCrop {
     public UCrop withAspectRatio(float x, float y) {
         extras.putFloat(EXTRA_ASPECT_RATIO_X, x);
         extras.putFloat(EXTRA_ASPECT_RATIO_Y, y);
+        return this;
+    }
+
+    /** Largest width and height of the result; a bigger crop is scaled down to fit. */
+    public UCrop withMaxResultSize(int width, int height) {
+        extras.putInt(EXTRA_MAX_SIZE_X, width);
+        extras.putInt(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 

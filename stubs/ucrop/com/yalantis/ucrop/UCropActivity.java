@@ -1,6 +1,7 @@
 // Stand-in for uCrop's UCropActivity: a plain Activity that reads the source picture, turns it
-// upright, center-crops it to the asked aspect ratio with Bitmap APIs, writes it to the
-// destination uri and answers RESULT_OK with that uri (RESULT_ERROR with the reason on failure).
+// upright, center-crops it to the asked aspect ratio (scaled down to the max result size, if one is
+// given) with Bitmap APIs, writes it to the destination uri and answers RESULT_OK with that uri
+// (RESULT_ERROR with the reason on failure).
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -61,10 +63,13 @@ public class UCropActivity extends Activity {
             Bitmap cropped = centerCrop(source,
                     intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f),
                     intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f));
+            cropped = fit(cropped, intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
             String formatName = intent.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
             Bitmap.CompressFormat format = formatName != null ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
             int quality = intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // a file destination (what uCrop is usually given) is written directly, other uris through the resolver
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 if (out == null) throw new IOException("Cannot write " + output);
                 if (!cropped.compress(format, quality, out)) throw new IOException("Cannot encode the picture");
             }
@@ -139,6 +144,15 @@ public class UCropActivity extends Activity {
         }
         if (cropWidth == width && cropHeight == height) return source;
         return Bitmap.createBitmap(source, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
+    }
+
+    /** The picture scaled down (keeping its ratio) to fit maxWidth x maxHeight; as it is without a limit. */
+    static Bitmap fit(Bitmap source, int maxWidth, int maxHeight) {
+        if (maxWidth <= 0 || maxHeight <= 0) return source;
+        float scale = Math.min((float) maxWidth / source.getWidth(), (float) maxHeight / source.getHeight());
+        if (scale >= 1f) return source;
+        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
+                Math.max(1, Math.round(source.getHeight() * scale)), true);
     }
 
     private int dp(int value) {

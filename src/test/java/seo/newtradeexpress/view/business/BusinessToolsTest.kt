@@ -146,10 +146,9 @@ class BusinessToolsTest {
         idle(500)
         activity.findViewById<Spinner>(R.id.categorySpinner).pick(category)
         if (image != null) {
-            // the stand-in picker starts nothing: answer as the NIM picker does, with the file's path
+            // answer the picker it started as the NIM picker does, with the file's path
             activity.click(R.id.addImage)
-            val pick = Intent("pick")
-            activity.startActivityForResult(pick, 14)
+            val pick = shadowOf(activity).nextStartedActivityForResult.intent
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("file_path", image.path))
         }
         activity.findViewById<EditText>(R.id.newsTitle).setText(title)

@@ -1,15 +1,23 @@
 package seo.newtradeexpress.view.mine
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.nim.uikit.common.media.picker.activity.PickImageActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel
+import com.yalantis.ucrop.UCropActivity
 import event.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,6 +71,18 @@ class MineTest {
         idle()
         return host
     }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            assertTrue(System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(type) } }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
@@ -207,15 +227,37 @@ class MineTest {
         idle()
         assertEquals("Wang Fang", chat.text(R.id.profile_name))
 
-        // the picker returns the cropped file's path, as the NIM picker does
+        // one picture on the device; the picker lists it, uCrop crops it, the cropped file is uploaded
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        }
+        val photo = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        val file = context.contentResolver.query(photo, arrayOf("_data"), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
         chat.click(R.id.header_layout)
-        val picked = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val pick = Intent("pick")
-        chat.startActivityForResult(pick, 1020)
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("file_path", picked.path))
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(PickImageActivity::class.java, pick.intent).setup().get()
+        val grid = picker.window.decorView.first(GridView::class.java)!!
+        waitFor { grid.adapter.count == 1 }
+        grid.performItemClick(null, 0, 0)
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        waitFor { cropper.isFinishing }
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val uploads = server.requests("/app/api/UserInfo/Set").size
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         idle()
+        assertEquals(uploads + 1, server.requests("/app/api/UserInfo/Set").size)
         assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("upload/icon/2.png", user("13800000002")["Icon"].asString)
+        val icon = user("13800000002")["Icon"].asString
+        assertEquals(icon, SpStore.getLoginBean(context)!!.imUserData!!.img)
+        // the reloaded profile shows the new icon: Glide fetches it from the server
+        waitFor { server.requests(icon.substringAfter(server.url(""))).isNotEmpty() }
 
         chat.click(R.id.info_layout)
         val name = shadowOf(chat).nextStartedActivityForResult.intent
