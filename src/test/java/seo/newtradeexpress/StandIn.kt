@@ -1,8 +1,13 @@
 package seo.newtradeexpress
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
@@ -18,4 +23,14 @@ object StandIn {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         return server
     }
+}
+
+/** The first view of the class under root (root included), or null. */
+fun <T : View> firstView(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstView(g.getChildAt(it), cls) } }
+
+/** Runs the main thread until done() holds, for work a screen finishes on another thread (5 s at most). */
+fun waitFor(done: () -> Boolean) {
+    repeat(250) { if (done()) return; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    assertTrue(done())
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.waitFor
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +57,7 @@ class AlbumPublishTest {
         SpglEntry.idle()
         FakeMediaStore.open = true
         val title = album.findViewById<TextView>(R.id.albumTitle)
-        for (i in 0 until 250) if (title.text.toString() != "全部") { Thread.sleep(20); SpglEntry.idle() }
-        assertEquals("全部", title.text.toString())
+        waitFor { title.text.toString() == "全部" }
         return album
     }
 

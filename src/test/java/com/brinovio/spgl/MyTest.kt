@@ -2,16 +2,10 @@ package com.brinovio.spgl
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Context
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
-import android.os.Looper
 import android.view.View
-import android.widget.GridView
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +15,6 @@ import com.brinovio.spgl.ui.my.EditMyInfoActivity
 import com.brinovio.spgl.ui.my.MyFragment
 import com.brinovio.spgl.utils.AppConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.waitFor
 import standin.StandInServer
 import java.awt.image.BufferedImage
-import java.io.File
+import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,35 +93,10 @@ class MyTest {
         assertTrue(SpglEntry.withText(SpglEntry.dialog(), "已复制视频网址：https://media.example/u/1") != null)
     }
 
-    /** The device's one picture, as the media store lists it (its content is served by registerInputStreamSupplier). */
-    private val media by lazy { object : ContentProvider() {
-        val file = File(SpglEntry.context.cacheDir, "pick.png").also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = MatrixCursor(projection).apply {
-            val row = mapOf("_id" to 1, "_data" to file.path, "_display_name" to file.name, "mime_type" to "image/png", "width" to 64, "height" to 36, "_size" to file.length())
-            if ("images" in uri.pathSegments) addRow(projection!!.map { row[it] ?: 0 })
-        }
-        override fun getType(uri: Uri) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    } }
-
-    private fun gridIn(root: View): GridView? = root as? GridView
-        ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { gridIn(g.getChildAt(it)) } }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     /** Taps the picture, picks the device's picture in the picker, lets the crop screen crop it and hands its answer back. */
     private fun pickAndCrop(main: Activity, picture: View) {
         picture.performClick()
-        val picker = Robolectric.buildActivity(EasyPhotosActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val grid = gridIn(picker.window.decorView)!!
-        waitFor { grid.adapter.count == 2 }
-        grid.performItemClick(null, 1, 1) // cell 0 is the camera
-        SpglEntry.withText(picker.window.decorView, "完成(1/1)")!!.performClick()
+        SpglEntry.pickPicture(main)
         val cropIntent = shadowOf(main).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent.intent).setup().get()
         waitFor { crop.isFinishing }
@@ -139,8 +107,11 @@ class MyTest {
     /** O18: a new background (16:9) and a new avatar (1:1) picked, cropped and uploaded; the avatar's broadcast reloads the module home's avatar. */
     @Test
     fun changeBackgroundAndAvatar() {
-        ShadowContentResolver.registerProviderInternal("media", media)
-        shadowOf(SpglEntry.context.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) { media.file.inputStream() }
+        // the device's one picture; its content is served by registerInputStreamSupplier
+        FakeMediaStore.install()
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val file = FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "pick.png", "image/png", png)
+        shadowOf(SpglEntry.context.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) { file.inputStream() }
         val (main, my) = my()
         val view = my.requireView()
         pickAndCrop(main, view.findViewById(R.id.backgroundImage))

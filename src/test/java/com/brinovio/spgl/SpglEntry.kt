@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,11 +17,14 @@ import standin.VideoRoutes
 import com.brinovio.spgl.splash.SPGLSplashActivity
 import com.brinovio.spgl.ui.main.SPGLMainActivity
 import com.brinovio.spgl.utils.AppConfig
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
+import seo.newtradeexpress.firstView
+import seo.newtradeexpress.waitFor
 import seo.newtradeexpress.net.TradeApi
 import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.login.LoginActivity
@@ -57,6 +61,15 @@ object SpglEntry {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** In the EasyPhotos picker that host started, picks the device's one picture (cell 0 is the camera) and confirms. */
+    fun pickPicture(host: Activity) {
+        val picker = Robolectric.buildActivity(EasyPhotosActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val grid = firstView(picker.window.decorView, GridView::class.java)!!
+        waitFor { grid.adapter.count == 2 }
+        grid.performItemClick(null, 1, 1)
+        withText(picker.window.decorView, "完成(1/1)")!!.performClick()
     }
 
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinovio.spgl.SpglEntry.row
@@ -14,7 +13,6 @@ import com.brinovio.spgl.SpglEntry.texts
 import com.brinovio.spgl.ui.home.UploadedVideoFragment
 import com.brinovio.spgl.ui.home.VideoModifyActivity
 import com.brinovio.spgl.ui.home.videoCate.ChooseCateActivity
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,11 +74,7 @@ class VideoModifyTest {
         assertEquals("默认分类", edit.findViewById<TextView>(R.id.cateTV).text.toString())
 
         edit.findViewById<View>(R.id.coverIV).performClick()
-        val picker = Robolectric.buildActivity(EasyPhotosActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
-        val grid = find(picker.window.decorView, GridView::class.java)!!
-        for (i in 0 until 250) if (grid.adapter.count < 2) { Thread.sleep(20); SpglEntry.idle() }
-        grid.performItemClick(null, 1, 1)
-        SpglEntry.withText(picker.window.decorView, "完成(1/1)")!!.performClick()
+        SpglEntry.pickPicture(edit)
         val crop = shadowOf(edit).nextStartedActivity
         File(UCrop.getOutput(crop)!!.path!!).writeBytes(jpeg())
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, crop)
@@ -97,11 +91,5 @@ class VideoModifyTest {
         val row = row(list, "Workshop tour 2026")
         assertEquals("默认分类", row.findViewById<TextView>(R.id.cateTV).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.topTV).visibility)
-    }
-
-    private fun <T : View> find(root: View, cls: Class<T>): T? {
-        if (cls.isInstance(root)) return cls.cast(root)
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls)?.let { return it }
-        return null
     }
 }

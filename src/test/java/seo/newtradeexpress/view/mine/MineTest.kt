@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.firstView
+import seo.newtradeexpress.waitFor
 import seo.newtradeexpress.base.BaseFlutterBoostActivity
 import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.WebActivity
@@ -71,18 +72,6 @@ class MineTest {
         idle()
         return host
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            idle()
-        }
-    }
-
-    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(type) } }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
@@ -241,7 +230,7 @@ class MineTest {
         chat.click(R.id.header_layout)
         val pick = shadowOf(chat).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(PickImageActivity::class.java, pick.intent).setup().get()
-        val grid = picker.window.decorView.first(GridView::class.java)!!
+        val grid = firstView(picker.window.decorView, GridView::class.java)!!
         waitFor { grid.adapter.count == 1 }
         grid.performItemClick(null, 0, 0)
         val crop = shadowOf(picker).nextStartedActivityForResult
