@@ -13,6 +13,8 @@ public class RxDialogSure extends RxDialog {
     private TextView titleView;
     private TextView contentView;
     private TextView sureView;
+    /** The row of buttons under the content (RxDialogSureCancel puts "取消" before "确定"). */
+    protected LinearLayout buttonRow;
 
     public RxDialogSure(Context context) {
         super(context);
@@ -28,9 +30,9 @@ public class RxDialogSure extends RxDialog {
         card.addView(titleView);
         card.addView(contentView);
         card.addView(DialogViews.divider(context, false));
-        LinearLayout row = new LinearLayout(context);
-        row.addView(sureView);
-        card.addView(row);
+        buttonRow = new LinearLayout(context);
+        buttonRow.addView(sureView);
+        card.addView(buttonRow);
         setContentView(card);
         DialogViews.sizeWindow(getWindow(), context);
     }
