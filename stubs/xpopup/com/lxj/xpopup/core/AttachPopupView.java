@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,21 +23,7 @@ public class AttachPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        View content = createImplContent();
-        LayoutParams lp = content.getLayoutParams() instanceof LayoutParams
-                ? (LayoutParams) content.getLayoutParams()
-                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.gravity = Gravity.TOP | Gravity.START;
-        addView(content, lp);
-    }
-
-    /** The content: getImplLayoutId() inflated (subclasses may build it in code instead). */
-    protected View createImplContent() {
-        int layoutId = getImplLayoutId();
-        if (layoutId == 0) {
-            return new android.widget.FrameLayout(getContext());
-        }
-        return LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+        addImplContent(LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
     }
 
     @Override

@@ -90,6 +90,31 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Stand-in hook (not XPopup API): the content, getImplLayoutId() inflated (subclasses may build it in code instead). */
+    protected View createImplContent() {
+        int layoutId = getImplLayoutId();
+        if (layoutId == 0) {
+            return new FrameLayout(getContext());
+        }
+        return LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+    }
+
+    /**
+     * Stand-in helper (not XPopup API): adds createImplContent() at gravity, with its own layout
+     * params or else width x wrap_content; a MATCH_PARENT width always stretches it across.
+     */
+    protected void addImplContent(int width, int gravity) {
+        View content = createImplContent();
+        LayoutParams lp = content.getLayoutParams() instanceof LayoutParams
+                ? (LayoutParams) content.getLayoutParams()
+                : new LayoutParams(width, LayoutParams.WRAP_CONTENT);
+        if (width == LayoutParams.MATCH_PARENT) {
+            lp.width = width;
+        }
+        lp.gravity = gravity;
+        addView(content, lp);
+    }
+
     /**
      * Builds the content (the single child of this view). Here: inflates getInnerLayoutId(); its
      * own layout_gravity is kept, and without one it sits at the bottom.

@@ -5,8 +5,6 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -26,20 +24,6 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        View content = createImplContent();
-        LayoutParams lp = content.getLayoutParams() instanceof LayoutParams
-                ? (LayoutParams) content.getLayoutParams()
-                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.gravity = Gravity.CENTER;
-        addView(content, lp);
-    }
-
-    /** The content: getImplLayoutId() inflated (subclasses may build it in code instead). */
-    protected View createImplContent() {
-        int layoutId = getImplLayoutId();
-        if (layoutId == 0) {
-            return new android.widget.FrameLayout(getContext());
-        }
-        return LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+        addImplContent(LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 }

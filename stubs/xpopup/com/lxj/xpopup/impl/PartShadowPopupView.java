@@ -6,7 +6,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -23,16 +22,7 @@ public class PartShadowPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        int layoutId = getImplLayoutId();
-        View content = layoutId == 0
-                ? new android.widget.FrameLayout(getContext())
-                : LayoutInflater.from(getContext()).inflate(layoutId, this, false);
-        LayoutParams lp = content.getLayoutParams() instanceof LayoutParams
-                ? (LayoutParams) content.getLayoutParams()
-                : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.gravity = Gravity.TOP;
-        addView(content, lp);
+        addImplContent(LayoutParams.MATCH_PARENT, Gravity.TOP);
     }
 
     @Override
