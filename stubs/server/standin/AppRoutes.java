@@ -10,7 +10,10 @@ import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -28,10 +31,12 @@ final class AppRoutes {
         s.route("GET", API + "user/login", r -> login(st, r, false));
         s.route("GET", API + "User/LiveLogin", r -> login(st, r, true));
         s.route("POST", API + "Register/Post", r -> register(st, r));
+        // a signed-out token may still send the one exit report that follows its sign-out
+        Map<String, String> signedOut = new ConcurrentHashMap<>();
         s.route("POST", API + "User/SignOut", r -> {
             JsonObject user = st.user(r);
             if (user == null) return StandInServer.status(401, "not signed in");
-            st.sessions.remove(r.header("atoken"));
+            signedOut.put(r.header("atoken"), st.sessions.remove(r.header("atoken")));
             return 1;
         });
         // type 1 registers the device for the signed-in user; type 2 drops a registration by its id
@@ -57,6 +62,7 @@ final class AppRoutes {
         });
         s.route("POST", API + "SysLoginLog/add", r -> {
             JsonObject user = st.user(r);
+            if (user == null) user = st.find("users", "UserName", signedOut.remove(String.valueOf(r.header("atoken"))));
             if (user == null) return StandInServer.status(401, "not signed in");
             JsonObject entry = new JsonObject();
             entry.addProperty("UserName", user.get("UserName").getAsString());
@@ -96,7 +102,7 @@ final class AppRoutes {
     }
 
     /**
-     * user/login: state 5 for an unknown user or a wrong password, else the user's stored state (1 ok,
+     * user/login: state 5 for an unknown user, 2 for a wrong password, else the user's stored state (1 ok,
      * 2 and 3 live only, 4 locked). User/LiveLogin: 1 for a user with live access and the right
      * password, 2 for a wrong one, 3 for a user without live access, else the stored 4 or 5.
      */
@@ -110,7 +116,7 @@ final class AppRoutes {
         int stored = user == null ? 5 : user.get("State").getAsInt();
         int state;
         if (!live) {
-            state = match ? stored : 5;
+            state = user == null ? 5 : match ? stored : 2;
         } else if (!match) {
             state = 2;
         } else if (stored == 4 || stored == 5) {
@@ -120,13 +126,14 @@ final class AppRoutes {
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("State", state);
-        if (state == 1 || (!live && (state == 2 || state == 3))) {
+        if (match && (state == 1 || (!live && (state == 2 || state == 3)))) {
             boolean openIm = user.get("IsOpenIm").getAsBoolean();
             bean.addProperty("UserName", name);
             bean.addProperty("Token", state == 1 ? st.issueToken(name) : null);
             bean.addProperty("Uid", user.get("Uid").getAsString());
             bean.addProperty("IsOpenIm", openIm);
             bean.add("IsAiMarke", user.get("IsAiMarke"));
+            bean.add("UserModel", MineRoutes.model(user));
             if (openIm) {
                 JsonObject im = new JsonObject();
                 im.addProperty("OpenId", "im" + user.get("Uid").getAsString());
@@ -160,11 +167,16 @@ final class AppRoutes {
             JsonObject user = new JsonObject();
             user.addProperty("UserName", name);
             user.addProperty("Password", password);
-            user.addProperty("Email", r.param("email"));
             user.addProperty("State", 1);
             user.addProperty("Uid", String.valueOf(st.nextId("users", "Uid")));
             user.addProperty("Name", name);
+            user.addProperty("Email", r.param("email"));
+            user.addProperty("Phone", name);
+            for (String k : new String[]{"RealName", "FdPhone", "Icon", "Sign"}) user.addProperty(k, "");
+            user.addProperty("LastPwdDate", LocalDateTime.now().format(MineRoutes.STORED));
             user.addProperty("IsOpenIm", false);
+            user.addProperty("Live", false);
+            user.addProperty("IsAiMarke", false);
             st.list("users").add(user);
         }
         return 1;

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StandInServer): the main screen's counters (InquiryCount/Get),
+ * Part of the stand-in server (see StandInServer): the main screen's unread counts (InquiryCount/Get),
  * the live server (room list, room state), the live chat server (chat room create/close) and the IM server
  * (IM token, user update). Seeded from seed-main.json.
  */
@@ -18,12 +18,23 @@ final class MainRoutes {
     static void register(StandInServer s) throws IOException {
         State st = s.state;
         st.seed("seed-main.json");
-        // the unread counts in the order the home screen reads them: inquiry, email, WhatsApp, Skype
+        // the unread counts in the order the home screen reads them: inquiries (IsScan), then the records of
+        // type 1 email, 2 WhatsApp, 3 Skype (ISRead)
         s.route("GET", AppRoutes.API + "InquiryCount/Get", r -> {
-            JsonObject counts = counts(st, r);
-            if (counts == null) return StandInServer.status(401, "not signed in");
+            if (st.user(r) == null) return StandInServer.status(401, "not signed in");
+            int[] counts = new int[4];
+            synchronized (st) {
+                for (JsonElement e : st.list("inquiries")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (!q.get("IsDelete").getAsBoolean() && !q.get("IsScan").getAsBoolean()) counts[0]++;
+                }
+                for (JsonElement e : st.list("records")) {
+                    JsonObject rec = e.getAsJsonObject();
+                    if (!rec.get("ISRead").getAsBoolean()) counts[rec.get("Type").getAsInt()]++;
+                }
+            }
             JsonArray a = new JsonArray();
-            for (String k : new String[]{"Inquiry", "Email", "WhatsApp", "Skype"}) a.add(counts.get(k).getAsInt());
+            for (int c : counts) a.add(c);
             return a;
         });
 
@@ -90,19 +101,6 @@ final class MainRoutes {
             o.addProperty("Success", changed > 0);
             return o;
         });
-    }
-
-    /** The signed-in user's unread counts, or null without a session. */
-    private static JsonObject counts(State st, StandInServer.Request r) {
-        JsonObject user = st.user(r);
-        if (user == null) return null;
-        JsonObject c = st.find("unreadCounts", "UserName", user.get("UserName").getAsString());
-        if (c != null) return c;
-        c = new JsonObject();
-        c.addProperty("UserName", user.get("UserName").getAsString());
-        for (String k : new String[]{"Inquiry", "Email", "WhatsApp", "Skype", "Total"}) c.addProperty(k, 0);
-        st.list("unreadCounts").add(c);
-        return c;
     }
 
     /** create opens the room (error when already open), close ends it (error when not open). */

@@ -14,8 +14,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 final class MineRoutes {
-    /** The stored date as the server writes it: month/day/year without leading zeros. */
-    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The stored date; the server sends it as month/day/year without leading zeros. */
+    static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter SENT = DateTimeFormatter.ofPattern("M/d/yyyy H:mm:ss");
 
     private MineRoutes() {
@@ -28,15 +28,12 @@ final class MineRoutes {
         s.route("GET", api + "UserInfo/get", r -> {
             JsonObject user = st.user(r);
             if (user == null) return StandInServer.status(401, "not signed in");
-            JsonObject o = new JsonObject();
             synchronized (st) {
-                for (String key : new String[]{"Icon", "Name", "Sign", "Email", "Phone", "RealName", "FdPhone"}) {
-                    o.add(key, user.get(key));
-                }
-                o.addProperty("LastPwdDate", sent(user.get("LastPwdDate").getAsString()));
+                JsonObject o = model(user);
+                for (String key : new String[]{"Icon", "Name", "Sign"}) o.add(key, user.get(key));
                 o.add("UName", user.get("UserName"));
+                return o;
             }
-            return o;
         });
         // a form key/value pair changes that field; a multipart "icon" part is kept and served at the new icon address
         s.route("POST", api + "UserInfo/Set", r -> {
@@ -62,6 +59,14 @@ final class MineRoutes {
                 return changed > 0 ? 1 : 0;
             }
         });
+    }
+
+    /** The contact details as the server sends them (the login's UserModel). */
+    static JsonObject model(JsonObject user) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"Email", "Phone", "RealName", "FdPhone"}) o.add(key, user.get(key));
+        o.addProperty("LastPwdDate", sent(user.get("LastPwdDate").getAsString()));
+        return o;
     }
 
     private static String sent(String stored) {

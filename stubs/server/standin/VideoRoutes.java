@@ -184,18 +184,7 @@ public final class VideoRoutes {
             int page = Math.max(1, r.intParam("current", 1));
             JsonArray out = new JsonArray();
             for (int i = (page - 1) * 10; i < Math.min(hits.size(), page * 10); i++) {
-                JsonObject c = hits.get(i).deepCopy();
-                int count = 0, plays = 0;
-                for (JsonObject v : mine(st, u)) {
-                    if (v.get("cateId").getAsString().equals(c.get("id").getAsString())) {
-                        count++;
-                        plays += record(st, v).get("v_play").getAsInt();
-                    }
-                }
-                c.addProperty("videoCount", count);
-                c.addProperty("totalPlay", plays);
-                c.addProperty("nickName", u.get("nickName").getAsString());
-                out.add(c);
+                out.add(listed(st, u, hits.get(i)));
             }
             return envelope(200, "success", out);
         });
@@ -233,7 +222,7 @@ public final class VideoRoutes {
             for (String k : new String[]{"name", "introduction"}) if (r.param(k) != null) c.addProperty(k, r.param(k));
             if (r.files.containsKey("file")) c.addProperty("imagePath", stored(s, r, "file"));
             c.addProperty("modifyTime", LocalDateTime.now().withNano(0).format(TIME));
-            return envelope(200, "修改成功", c);
+            return envelope(200, "修改成功", listed(st, u, c));
         });
 
         // the caller's last seven days: plays, average completion and likes a day; the last day's likes,
@@ -450,6 +439,22 @@ public final class VideoRoutes {
             if (c.get("userId").getAsString().equals(u.get("id").getAsString()) && "默认分类".equals(c.get("name").getAsString())) return c;
         }
         return null;
+    }
+
+    /** A category as category/list answers it: with its work count, plays and the owner's nick name. */
+    static JsonObject listed(State st, JsonObject u, JsonObject category) {
+        JsonObject c = category.deepCopy();
+        int count = 0, plays = 0;
+        for (JsonObject v : mine(st, u)) {
+            if (v.get("cateId").getAsString().equals(c.get("id").getAsString())) {
+                count++;
+                plays += record(st, v).get("v_play").getAsInt();
+            }
+        }
+        c.addProperty("videoCount", count);
+        c.addProperty("totalPlay", plays);
+        c.addProperty("nickName", u.get("nickName").getAsString());
+        return c;
     }
 
     static JsonObject dayOf(JsonObject v, LocalDate day) {

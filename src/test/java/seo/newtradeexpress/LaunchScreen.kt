@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.brinovio.spgl.splash.SPGLSplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import seo.newtradeexpress.net.TradeApi
+import seo.newtradeexpress.util.SpStore
+import seo.newtradeexpress.view.login.LoginActivity
 
 /**
  * The app's start: launches the manifest's launcher activity as the home screen would, with the
@@ -39,9 +44,33 @@ class LaunchScreen {
         val target = info.targetActivity ?: info.name
         println("launcher: ${info.name} -> $target")
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, intent).setup().get()
+        val activity: Activity = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, intent).setup().get()
+        report(follow(activity))
+    }
+
+    /**
+     * The video module, which nothing in the app opens, entered as its host would: logs in as the
+     * seeded user 13800000001 on the login screen, then, from the main screen it opens,
+     * SPGLSplashActivity.start(host, the host's login headers). Start it with
+     *   mvn -q test -Dtest=LaunchScreen#videoModule
+     */
+    @Test
+    fun videoModule() {
+        StandIn.start()
+        SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
+        login.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        val host = follow(login)
+        SPGLSplashActivity.start(host, TradeApi.getHeaders())
+        report(follow(host))
+    }
+
+    /** Follows the screens an activity opens, as the system would; the last one. */
+    private fun follow(first: Activity): Activity {
+        var activity = first
         shadowOf(Looper.getMainLooper()).idle()
-        // Follow the screens the launcher opens, as the system would.
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             println("opens: ${next.component?.className}")
@@ -49,6 +78,11 @@ class LaunchScreen {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return activity
+    }
+
+    /** Prints what the screen and any dialog over it show, and takes the picture screen.png names. */
+    private fun report(activity: Activity) {
         println("screen: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  | $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->

@@ -80,11 +80,6 @@ public class UCrop {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    /** Why the crop failed (with RESULT_ERROR), or null. */
-    public static Throwable getError(Intent result) {
-        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
-    }
-
     /** Settings of the crop screen and of the written file. */
     public static class Options {
         final Bundle bundle = new Bundle();

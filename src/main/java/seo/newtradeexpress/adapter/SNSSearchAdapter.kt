@@ -116,19 +116,19 @@ class SNSSearchAdapter(
                 collectIcon.setImageResource(AppResources.DrawableRes.ic_uncollected)
             }
             // String templates print a null count as the text "null". Follow and like counts are
-            // not passed through getNonNullString.
+            // not passed through nullToEmpty.
             fans.text = "${bean.detail?.follow}粉丝"
             like.text = "${bean.detail?.like}点赞"
             // For Facebook, category is expected to be a list and is joined with spaces. For
             // example, ["Retail", "Food"] becomes "Retail Food". Any non-list value, including a
             // plain string, shows as empty.
-            industry.text = StringUtil.orPlaceholder(bean.detail?.category?.let { category ->
+            industry.text = StringUtil.nullToEmpty(bean.detail?.category?.let { category ->
                 (category as? List<*>)?.joinToString(" ")
             } ?: "")
-            place.text = StringUtil.orPlaceholder(bean.detail?.locality)
-            home.text = StringUtil.orPlaceholder(bean.detail?.facebook_link)
-            product.text = StringUtil.orPlaceholder(bean.detail?.products)
-            intro.text = StringUtil.orPlaceholder(bean.detail?.about)
+            place.text = StringUtil.nullToEmpty(bean.detail?.locality)
+            home.text = StringUtil.nullToEmpty(bean.detail?.facebook_link)
+            product.text = StringUtil.nullToEmpty(bean.detail?.products)
+            intro.text = StringUtil.nullToEmpty(bean.detail?.about)
 
             val stateStr = if (bean.isSendEmail == true) "已发送" else "未发送"
             val color = if (bean.isSendEmail == true) "#01A862" else "#FF4F33"
@@ -361,10 +361,10 @@ class SNSSearchAdapter(
             }
             // For Instagram, category is expected to be a plain string. A list value shows as
             // empty here, the reverse of the Facebook rule.
-            industry.text = StringUtil.orPlaceholder((bean.detail?.category as? String) ?: "")
-            place.text = StringUtil.orPlaceholder(bean.detail?.locality)
-            home.text = StringUtil.orPlaceholder(bean.detail?.url)
-            intro.text = StringUtil.orPlaceholder(bean.detail?.self_introduction)
+            industry.text = StringUtil.nullToEmpty((bean.detail?.category as? String) ?: "")
+            place.text = StringUtil.nullToEmpty(bean.detail?.locality)
+            home.text = StringUtil.nullToEmpty(bean.detail?.url)
+            intro.text = StringUtil.nullToEmpty(bean.detail?.self_introduction)
 
             val stateStr = if (bean.isSendEmail == true) "已发送" else "未发送"
             val color = if (bean.isSendEmail == true) "#01A862" else "#FF4F33"
@@ -601,17 +601,17 @@ class SNSSearchAdapter(
             } else {
                 collectIcon.setImageResource(AppResources.DrawableRes.ic_uncollected)
             }
-            // The member count and company size go through getNonNullString, so a missing value
+            // The member count and company size go through nullToEmpty, so a missing value
             // leaves just the label.
-            peopleNum.text = "LinkedIn会员数：${StringUtil.orPlaceholder(bean.detail?.people_num)}"
-            scaleNum.text = "规模：${StringUtil.orPlaceholder(bean.detail?.employee_num)}"
+            peopleNum.text = "LinkedIn会员数：${StringUtil.nullToEmpty(bean.detail?.people_num)}"
+            scaleNum.text = "规模：${StringUtil.nullToEmpty(bean.detail?.employee_num)}"
             // Industry is joined with single spaces. For example, ["IT", "Software"] becomes "IT
             // Software".
-            industry.text = StringUtil.orPlaceholder(bean.detail?.industry?.joinToString(" "))
-            place.text = StringUtil.orPlaceholder(
+            industry.text = StringUtil.nullToEmpty(bean.detail?.industry?.joinToString(" "))
+            place.text = StringUtil.nullToEmpty(
                 bean.detail?.address?.takeIf { it.isNotEmpty() }?.let { (it[0] as? LinkedTreeMap<*, *>)?.get("address") as? String } ?: ""
             )
-            intro.text = StringUtil.orPlaceholder(bean.detail?.description)
+            intro.text = StringUtil.nullToEmpty(bean.detail?.description)
 
             var reason = ""
             // Highlights are concatenated with no separator between them. For example,
@@ -627,7 +627,7 @@ class SNSSearchAdapter(
             }
             // The reason text is placed inside an HTML span, so any markup characters in the
             // highlight values are parsed as HTML by Html.fromHtml.
-            val reasonHtml = "<span style=\"font-family: '-apple-system', 'PingFangSC-Regular'; font-size: 11\">${StringUtil.orPlaceholder(reason)}</span>"
+            val reasonHtml = "<span style=\"font-family: '-apple-system', 'PingFangSC-Regular'; font-size: 11\">${StringUtil.nullToEmpty(reason)}</span>"
             recommendReason.text = Html.fromHtml(reasonHtml)
 
             val stateStr = if (bean.isSendEmail == true) "已发送" else "未发送"

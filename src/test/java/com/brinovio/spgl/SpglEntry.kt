@@ -2,6 +2,7 @@ package com.brinovio.spgl
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,10 @@ import com.brinovio.spgl.splash.SPGLSplashActivity
 import com.brinovio.spgl.ui.main.SPGLMainActivity
 import com.brinovio.spgl.utils.AppConfig
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import com.yalantis.ucrop.UCrop
 import org.robolectric.Robolectric
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +74,16 @@ object SpglEntry {
         waitFor { grid.adapter.count == 2 }
         grid.performItemClick(null, 1, 1)
         withText(picker.window.decorView, "完成(1/1)")!!.performClick()
+    }
+
+    fun jpeg(): ByteArray = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+
+    /** Picks the device's picture in the picker host started, then answers the crop it starts with a JPEG. */
+    fun pickAndCrop(host: Activity) {
+        pickPicture(host)
+        val crop = shadowOf(host).nextStartedActivity
+        File(UCrop.getOutput(crop)!!.path!!).writeBytes(jpeg())
+        shadowOf(host).receiveResult(crop, Activity.RESULT_OK, crop)
     }
 
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView

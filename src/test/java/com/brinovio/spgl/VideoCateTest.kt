@@ -1,11 +1,16 @@
 package com.brinovio.spgl
 
+import android.Manifest
+import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinovio.spgl.SpglEntry.row
 import com.brinovio.spgl.SpglEntry.texts
 import com.brinovio.spgl.ui.home.HomeFragment
+import com.brinovio.spgl.ui.home.videoCate.AddVideoCateActivity
 import com.brinovio.spgl.ui.home.videoCate.EditVideoCateActivity
 import com.brinovio.spgl.ui.home.videoCate.VideoCateActivity
 import org.junit.After
@@ -53,7 +58,7 @@ class VideoCateTest {
         val cates = categories()
         val list = cates.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("默认分类", "Factory"), texts(list, R.id.titleTV))
-        assertEquals("总共1个视频", row(list, "Factory").findViewById<android.widget.TextView>(R.id.numTV).text.toString())
+        assertEquals("总共1个视频", row(list, "Factory").findViewById<TextView>(R.id.numTV).text.toString())
 
         row(list, "Factory").performClick()
         val editIntent = shadowOf(cates).nextStartedActivity
@@ -64,6 +69,7 @@ class VideoCateTest {
         assertEquals(1000, shadowOf(edit).resultCode)
         shadowOf(cates).receiveResult(editIntent, 1000, shadowOf(edit).resultIntent)
         assertEquals(listOf("默认分类", "Factory floor"), texts(list, R.id.titleTV))
+        assertEquals("总共1个视频", row(list, "Factory floor").findViewById<TextView>(R.id.numTV).text.toString())
 
         delete(list, "默认分类")
         assertEquals("默认分类不能删除", ShadowToast.getTextOfLatestToast())
@@ -71,5 +77,26 @@ class VideoCateTest {
         assertEquals(listOf("默认分类"), texts(list, R.id.titleTV))
         assertTrue(server.state.find("videoCategories", "id", "2").get("deleted").asBoolean)
         assertEquals(1, server.state.find("videos", "id", "1").get("cateId").asInt)
+    }
+
+    /** Adding a category: cover picked and cropped, name and introduction; back in the list (result 1000, no data), it shows. */
+    @Test
+    fun addedCategoryShowsInTheList() {
+        FakeMediaStore.install()
+        shadowOf(SpglEntry.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "cover.jpg", "image/jpeg", SpglEntry.jpeg())
+        val cates = categories()
+        cates.findViewById<View>(R.id.btnAdd).performClick()
+        val addIntent = shadowOf(cates).nextStartedActivity
+        val add = Robolectric.buildActivity(AddVideoCateActivity::class.java, addIntent).setup().get()
+        add.findViewById<View>(R.id.ivCover).performClick()
+        SpglEntry.pickAndCrop(add)
+        add.findViewById<EditText>(R.id.etName).setText("Samples")
+        add.findViewById<EditText>(R.id.etIntroduction).setText("Sample runs")
+        add.findViewById<View>(R.id.btnSubmit).performClick()
+        SpglEntry.idle()
+        shadowOf(cates).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        SpglEntry.idle()
+        assertEquals(listOf("默认分类", "Factory", "Samples"), texts(cates.findViewById(R.id.recyclerView), R.id.titleTV))
     }
 }

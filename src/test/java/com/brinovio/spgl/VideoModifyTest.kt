@@ -1,8 +1,6 @@
 package com.brinovio.spgl
 
 import android.Manifest
-import android.app.Activity
-import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -13,7 +11,6 @@ import com.brinovio.spgl.SpglEntry.texts
 import com.brinovio.spgl.ui.home.UploadedVideoFragment
 import com.brinovio.spgl.ui.home.VideoModifyActivity
 import com.brinovio.spgl.ui.home.videoCate.ChooseCateActivity
-import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +24,6 @@ import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
 import standin.StandInServer
-import java.io.ByteArrayOutputStream
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoModifyTest {
@@ -44,12 +39,10 @@ class VideoModifyTest {
     @After
     fun tearDown() = SpglEntry.reseed(server)
 
-    private fun jpeg() = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-
     /** O8, O10: a work's edit menu -> title (an empty one refused), pin, category chosen, cover picked and cropped; saved and shown in the list. */
     @Test
     fun editWorkWithCategoryAndCover() {
-        FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "front.jpg", "image/jpeg", jpeg())
+        FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "front.jpg", "image/jpeg", SpglEntry.jpeg())
         val main = SpglEntry.main()
         val list = SpglEntry.fragment(main.supportFragmentManager, UploadedVideoFragment::class.java)!!.binding.recyclerView
         row(list, "Workshop tour").findViewById<View>(R.id.editIV).performClick()
@@ -74,10 +67,7 @@ class VideoModifyTest {
         assertEquals("默认分类", edit.findViewById<TextView>(R.id.cateTV).text.toString())
 
         edit.findViewById<View>(R.id.coverIV).performClick()
-        SpglEntry.pickPicture(edit)
-        val crop = shadowOf(edit).nextStartedActivity
-        File(UCrop.getOutput(crop)!!.path!!).writeBytes(jpeg())
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, crop)
+        SpglEntry.pickAndCrop(edit)
 
         edit.findViewById<View>(R.id.submitView).performClick()
         SpglEntry.idle()

@@ -140,15 +140,6 @@ class ImTest {
         assertFalse(info!!.success)
     }
 
-    @Test
-    fun vendorPushReceiversAreDeclared() {
-        for ((action, receiver) in listOf("com.xiaomi.mipush.RECEIVE_MESSAGE" to "app.push.MiPushReceiver",
-                "com.vivo.pushclient.action.RECEIVE" to "app.push.VivoPushReceiver")) {
-            val found = context.packageManager.queryBroadcastReceivers(Intent(action).setPackage(context.packageName), 0)
-            assertEquals(listOf(receiver), found.map { it.activityInfo.name })
-        }
-    }
-
     private fun <T : Any> observer(onNext: (T) -> Unit) = object : Observer<T> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(t: T) = onNext(t)

@@ -45,6 +45,8 @@ import seo.newtradeexpress.adapter.PagerFragmentAdapter
 import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.home.HomeFragment2
 import seo.newtradeexpress.view.home.HomeFragment3
+import seo.newtradeexpress.view.inquiry.InquiryActivity
+import seo.newtradeexpress.view.inquiry.InquiryAllFragment
 import seo.newtradeexpress.view.login.LoginActivity
 import seo.newtradeexpress.view.mine.MineFragment
 import standin.StandInServer
@@ -109,6 +111,7 @@ class MainActivityTest {
 
     @Test
     fun badgesComeFromImUnreadAndTheHomeCounts() {
+        server.state.seed("seed-inquiry.json")
         val activity = loginToMain("13800000002", "secret2")
         SystemMessageStandIn.getInstance().setUnreadCount(5)
         shadowOf(Looper.getMainLooper()).idle()
@@ -116,13 +119,27 @@ class MainActivityTest {
         SystemMessageStandIn.getInstance().setUnreadCount(0)
         assertEquals(listOf("消息"), tabTexts(tab(activity, 2)))
         // the home tab loads on its refresh layout's refresh: a pull, handed to the listener
-        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment3 }.view as SmartRefreshLayout
-        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+        val fragment = activity.supportFragmentManager.fragments.first { it is HomeFragment3 }
+        val home = fragment.view as SmartRefreshLayout
+        fun pull() = (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(home) as OnRefreshListener).onRefresh(home)
-        // seed-main.json: 13800000002 has 1 unread inquiry, 0 emails, 0 WhatsApp, 2 Skype
-        assertTrue(server.requests("/app/api/Home/Index").isNotEmpty())
-        assertEquals(1, MainActivity.homeTabId)
-        assertEquals(2, MainActivity.messageTabId)
+        pull()
+        // counted from seed-inquiry.json: 17 unread inquiries, 2 unread Skype records
+        assertEquals(listOf(17, 2), listOf(MainActivity.homeTabId, MainActivity.messageTabId))
+
+        // the 询盘 tile opens the inquiries with that badge; reading one lowers it, on the server too
+        fragment.requireView().findViewById<View>(R.id.frameSecond).performClick()
+        val inquiries = Robolectric.buildActivity(InquiryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("17", inquiries.findViewById<TextView>(R.id.tab_footer_text).text)
+        val list = inquiries.supportFragmentManager.fragments.first { it is InquiryAllFragment }.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("16", inquiries.findViewById<TextView>(R.id.tab_footer_text).text)
+        MainActivity.homeTabId = 0
+        pull()
+        assertEquals(16, MainActivity.homeTabId)
     }
 
     @Test

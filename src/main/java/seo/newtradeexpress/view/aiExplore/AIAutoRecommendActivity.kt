@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -184,13 +183,7 @@ class AIAutoRecommendActivity : BaseActivity(), ToolbarHost, View.OnClickListene
         collectReceiver=receiver
         // Registered once in onCreate and unregistered only in onDestroy, so broadcasts still
         // arrive while the detail page is on top.
-        // From Android 13 a receiver of app broadcasts must say whether others may send to it;
-        // exported keeps the broadcast reachable from the Flutter detail page as before.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
-        } else {
-            registerReceiver(receiver, intentFilter)
-        }
+        registerReceiver(receiver, intentFilter)
     }
 
     /**

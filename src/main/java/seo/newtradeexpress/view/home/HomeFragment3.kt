@@ -348,7 +348,7 @@ class HomeFragment3 : DisposableFragment(), View.OnClickListener {
     }
 
     private fun renderRankChart(bean: RankBean) {
-        // Same labelling as the flow chart. isRank is the only difference in setup.
+        // Same labelling and setup as the flow chart, drawn on the second bar chart.
         val start = SimpleDateFormat("yyyy-MM-dd").parse(bean.startTime.substring(0, 10))
         val format = SimpleDateFormat("MM-dd")
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.bean.EmailEntity
 import standin.StandInServer
 
 /** The LinkedIn tabs (E8-E10) and the mail screens (E13, E14). */
@@ -114,11 +115,13 @@ class AiLinkedInMailTest {
         val screen = Robolectric.buildActivity(EmailListActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         screen.pull()
         val list = screen.b("recyclerView") as RecyclerView
-        val before = list.adapter!!.itemCount
-        assertTrue(before >= 1)
+        fun ids() = (list.adapter!!.f("dataList") as List<*>).map { (it as EmailEntity).entityId.toString() }
+        val before = ids()
         list.row(0).v("deleteRl").performClick()
-        assertEquals(before - 1, list.adapter!!.itemCount)
-        assertTrue(server.lastAi("DelEmail")["id"] != null)
-        assertEquals(before - 1, server.state.list("aiSentMail").count { it.asJsonObject.get("IsDelete").asInt == 0 })
+        // the deleted mail is gone from the list and marked deleted on the server; the others stay
+        assertEquals(before.drop(1), ids())
+        assertEquals(before[0], server.lastAi("DelEmail")["id"])
+        assertEquals(1, server.state.find("aiSentMail", "Id", before[0])!!.get("IsDelete").asInt)
+        assertEquals(before.size - 1, server.state.list("aiSentMail").count { it.asJsonObject.get("IsDelete").asInt == 0 })
     }
 }

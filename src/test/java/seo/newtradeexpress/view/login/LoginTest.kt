@@ -9,7 +9,6 @@ import event.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +104,8 @@ class LoginTest {
     fun loginRefusalsShowTheirMessages() {
         val activity = login()
         submit(activity, "13800000001", "wrong")
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
+        submit(activity, "13899999999", "secret1")
         assertEquals("账号失效", ShadowToast.getTextOfLatestToast())
         submit(activity, "13800000003", "secret3")
         assertEquals("账号已被锁定", ShadowToast.getTextOfLatestToast())
@@ -129,7 +130,8 @@ class LoginTest {
         assertEquals("号码格式有误", ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.emailEdit).setText("new@example.com")
         submit(activity, "13900000009", "pw123456")
-        assertNotNull(server.state.find("users", "UserName", "13900000009"))
+        val user = server.state.find("users", "UserName", "13900000009")!!
+        assertEquals(listOf("13900000009", "new@example.com"), listOf(user["Phone"].asString, user["Email"].asString))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -165,9 +167,14 @@ class LoginTest {
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val signOuts = server.requests("/app/api/User/SignOut").size
         EventBus.getDefault().post(LogoutEvent(-1))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(server.requests("/app/api/User/SignOut").isNotEmpty())
+        assertEquals(signOuts + 1, server.requests("/app/api/User/SignOut").size)
+        // the exit report follows the sign-out and is kept, so no expired-session logout follows
+        val exit = server.state.list("loginLog").last().asJsonObject
+        assertEquals(listOf("13800000001", seo.newtradeexpress.net.ReportLabels.exitApp), listOf(exit["UserName"].asString, exit["operation_action"].asString))
+        assertNull(ShadowToast.getTextOfLatestToast())
         val unregister = server.requests("/app/api/PushMsg/AddOrDel").last()
         assertEquals("2", unregister.params["Type"])
         assertTrue(server.state.list("pushRegistrations").none { it.asJsonObject["RegistrationId"].asString == unregister.params["RegistrationId"] })

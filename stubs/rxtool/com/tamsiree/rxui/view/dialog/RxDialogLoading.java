@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.tamsiree.rxui.view.loadingview.SpinKitView;
 
 public class RxDialogLoading extends RxDialog {
-    private final TextView loadingText;
 
     public RxDialogLoading(Context context) {
         super(context);
@@ -28,7 +27,7 @@ public class RxDialogLoading extends RxDialog {
         box.setBackground(bg);
         int size = DialogViews.dp(context, 40);
         box.addView(new SpinKitView(context), new LinearLayout.LayoutParams(size, size));
-        loadingText = new TextView(context);
+        TextView loadingText = new TextView(context);
         loadingText.setText("加载中...");
         loadingText.setTextColor(Color.WHITE);
         loadingText.setTextSize(14);
@@ -37,9 +36,5 @@ public class RxDialogLoading extends RxDialog {
         lp.topMargin = DialogViews.dp(context, 12);
         box.addView(loadingText, lp);
         setContentView(box);
-    }
-
-    public void setLoadingText(CharSequence text) {
-        loadingText.setText(text);
     }
 }

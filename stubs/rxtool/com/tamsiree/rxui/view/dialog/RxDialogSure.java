@@ -51,10 +51,6 @@ public class RxDialogSure extends RxDialog {
         contentView.setText(content);
     }
 
-    public void setSure(String text) {
-        sureView.setText(text);
-    }
-
     public void setSureListener(View.OnClickListener listener) {
         sureView.setOnClickListener(listener);
     }

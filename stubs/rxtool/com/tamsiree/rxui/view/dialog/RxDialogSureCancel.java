@@ -19,10 +19,6 @@ public class RxDialogSureCancel extends RxDialogSure {
         buttonRow.addView(DialogViews.divider(context, true), 1);
     }
 
-    public void setCancel(String text) {
-        cancelView.setText(text);
-    }
-
     public void setCancelListener(View.OnClickListener listener) {
         cancelView.setOnClickListener(listener);
     }

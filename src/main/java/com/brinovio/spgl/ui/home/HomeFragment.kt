@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,11 +35,7 @@ class HomeFragment : Fragment() {
         refreshReceiver = RefreshHomeDataReceiver()
         // A receiver is registered on each onCreateView and unregistered in onDestroyView, so
         // every view lifecycle holds exactly one registration.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireContext().registerReceiver(refreshReceiver, mInentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            requireContext().registerReceiver(refreshReceiver, mInentFilter)
-        }
+        requireContext().registerReceiver(refreshReceiver, mInentFilter)
     }
 
     private fun loadAvatar() {

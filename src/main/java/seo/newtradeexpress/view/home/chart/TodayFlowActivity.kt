@@ -48,8 +48,8 @@ class TodayFlowActivity : BaseActivity() {
                     viewState
                 )
                 setupDetailList(
-                    t.value[1],
                     t.value[0],
+                    t.value[1],
                     dates
                 )
                 binding.refreshContent.finishRefresh()

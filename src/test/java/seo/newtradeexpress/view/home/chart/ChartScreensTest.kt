@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.binding.BarChartBinding
 import app.ui.binding.ChartBinding
 import app.ui.binding.RefreshChartBinding
+import app.ui.binding.ThreeTextRowBinding3
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,12 @@ class ChartScreensTest {
         assertEquals("53", b.rightText.text.toString())
         assertEquals("105", b.subtitleText.text.toString())
         assertEquals(30, b.chartView.data.getDataSetByIndex(0).entryCount)
+        // the list's columns agree with the totals: out flow (series 0) first, in flow (series 1) second
+        val rv = b.secondRecyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 8000)
+        val rows = (1..30).map { ThreeTextRowBinding3.bind(rv.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertEquals(listOf(53, 105), listOf(rows.sumOf { it.firstText.text.toString().toInt() }, rows.sumOf { it.secondText.text.toString().toInt() }))
     }
 
     @Test

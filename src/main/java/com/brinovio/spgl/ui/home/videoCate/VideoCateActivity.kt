@@ -157,9 +157,14 @@ class VideoCateActivity : BaseActivity(), ToolbarHost {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1000 is the result code set by EditVideoCateActivity after a successful save
+        // 1000 is the result code set by EditVideoCateActivity after a successful save, and by
+        // AddVideoCateActivity, with no data, after an add: the list reloads to show the new category
         if (resultCode == 1000){
-            val data = data?.getSerializableExtra("videoCateBean") as VideoCateBean
+            val data = data?.getSerializableExtra("videoCateBean") as VideoCateBean?
+            if (data == null) {
+                binding.refreshLayout.autoRefresh()
+                return
+            }
             videoCates[videoCates.indexOf(selectedCate)] = data
             adapter.notifyDataSetChanged()
         }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -369,11 +368,7 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
         val filter = IntentFilter()
         filter.addAction("android.intent.action.REFRESH_Album_DATA")
         refreshAlbumDataRec = RefreshReceiver()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(refreshAlbumDataRec, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(refreshAlbumDataRec, filter)
-        }
+        registerReceiver(refreshAlbumDataRec, filter)
     }
 
     private fun setupPagers() {
