@@ -59,7 +59,11 @@ final class BusinessRoutes {
                 }
             }
             JsonArray items = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) items.add(hits.get(i));
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+                JsonObject n = hits.get(i).getAsJsonObject().deepCopy();
+                n.addProperty("urlpart", s.url(StandInServer.APP) + "news.html?id=" + n.get("Id").getAsInt());
+                items.add(n);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("TotalNum", hits.size());
             o.add("Items", items);
@@ -67,6 +71,11 @@ final class BusinessRoutes {
             o.addProperty("TotalPageCount", (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             o.add("SearchValue", null);
             return o;
+        });
+        // the detail page of one news row (its urlpart): the news' HtmlContent
+        s.route("GET", StandInServer.APP + "news.html", r -> {
+            JsonObject n = st.find("news", "Id", r.param("id"));
+            return n == null ? StandInServer.status(404, "no such news") : StandInServer.html(n.get("HtmlContent").getAsString());
         });
         s.route("POST", api + "NewsDel/Post", r -> {
             if (st.user(r) == null) return StandInServer.status(401, "not signed in");
@@ -76,14 +85,14 @@ final class BusinessRoutes {
             n.addProperty("DeleteTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             return 1;
         });
-        // 1 published, 2 past the daily limit, 3 a title with characters the site refuses, 0 anything else
+        // 1 published (cid 0 is the default category), 2 past the daily limit, 3 a title with characters the site refuses, 0 anything else
         s.route("POST", api + "CreateNewFile/Post", r -> {
             JsonObject user = st.user(r);
             if (user == null) return StandInServer.status(401, "not signed in");
             String title = r.param("title");
             String notes = r.param("notes");
             int cid = r.intParam("cid", -1);
-            if (title == null || title.isBlank() || notes == null || st.find("newsCategories", "Id", String.valueOf(cid)) == null) return 0;
+            if (title == null || title.isBlank() || notes == null || (cid != 0 && st.find("newsCategories", "Id", String.valueOf(cid)) == null)) return 0;
             if (title.matches(".*[<>{}\\\\].*")) return 3;
             String today = LocalDate.now().toString();
             String name = user.get("UserName").getAsString();
@@ -106,7 +115,6 @@ final class BusinessRoutes {
             n.addProperty("CreateUName", name);
             n.addProperty("IsDelete", false);
             n.addProperty("PicPath", r.files.containsKey("fileset") ? "news/" + id + ".png" : "");
-            n.addProperty("urlpart", "news/" + id + ".html");
             synchronized (st) {
                 JsonArray news = st.list("news");
                 JsonArray updated = new JsonArray();

@@ -1,10 +1,10 @@
-// Stand-in for Tencent LiteAV's TXLivePusher (the live-stream pusher). No streaming happens here:
-// the preview, pushing, camera and mute states are kept in memory, and the beauty manager keeps
-// its settings in memory.
+// Stand-in for Tencent LiteAV's TXLivePusher (the live-stream pusher). The SDK pushes only under a
+// valid live licence and none is ever valid here, so startPusher always answers the licence failure
+// and nothing is pushed. The preview, camera and mute states are kept in memory, and the beauty
+// manager keeps its settings in memory.
 package com.tencent.rtmp;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -12,7 +12,6 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class TXLivePusher {
     private final TXBeautyManager beautyManager = new TXBeautyManager();
     private TXCloudVideoView previewView;
-    private String pushUrl;
     private boolean frontCamera = true;
     private boolean mute;
 
@@ -32,21 +31,16 @@ public class TXLivePusher {
         previewView = null;
     }
 
-    /** Starts pushing to the URL: 0 on success, -1 for an empty URL. */
+    /** Answers -5, the SDK's licence verification failure, for any URL. */
     public int startPusher(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return -1;
-        }
-        pushUrl = url;
-        return 0;
+        return -5;
     }
 
     public void stopPusher() {
-        pushUrl = null;
     }
 
     public boolean isPushing() {
-        return pushUrl != null;
+        return false;
     }
 
     public void switchCamera() {

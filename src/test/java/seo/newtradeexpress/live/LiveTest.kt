@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,32 +78,18 @@ class LiveTest {
     }
 
     @Test
-    fun enteringARoomPushesReportsTheStateAndOpensThenClosesTheChatRoom() {
+    fun enteringARoomIsRefusedForWantOfALicence() {
         val activity = liveMain().get()
         row(activity, 0).findViewById<View>(R.id.enter_view).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PusherActivity::class.java.name, intent.component?.className)
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val pusher = Robolectric.buildActivity(PusherActivity::class.java, intent).setup().get()
-        pusher.findViewById<View>(R.id.start_button).performClick()
-        assertEquals("直播中", pusher.findViewById<TextView>(R.id.status_text).text.toString())
-        assertEquals(1, server.state.find("liveRooms", "id", "11")!!.get("LiveState").asInt)
-        assertTrue(server.state.list("chatRooms").map { it.asString }.contains("room11"))
-
-        pusher.findViewById<View>(R.id.stop_button).performClick()
-        assertEquals("已结束", pusher.findViewById<TextView>(R.id.status_text).text.toString())
-        assertEquals(2, server.state.find("liveRooms", "id", "11")!!.get("LiveState").asInt)
-        assertFalse(server.state.list("chatRooms").map { it.asString }.contains("room11"))
-        server.state.find("liveRooms", "id", "11")!!.addProperty("LiveState", 0)
-    }
-
-    @Test
-    fun roomWithoutPushAddressIsRefused() {
-        val pusher = Robolectric.buildActivity(PusherActivity::class.java,
-            android.content.Intent(context, PusherActivity::class.java).putExtra("liveId", 12)).setup().get()
+        val creates = server.requests("/chat/create").size
         pusher.findViewById<View>(R.id.start_button).performClick()
         assertEquals("推流地址无效", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.requests("/live/api/Interface/UpdateLiveInfo").none { it.params["liveId"] == "12" })
+        assertTrue(server.requests("/live/api/Interface/UpdateLiveInfo").none { it.params["liveState"] == "1" })
+        assertEquals(creates, server.requests("/chat/create").size)
     }
 
     @Test

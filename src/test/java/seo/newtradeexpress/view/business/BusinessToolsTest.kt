@@ -31,6 +31,7 @@ import standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +130,7 @@ class BusinessToolsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detail).performClick()
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component?.className)
-        assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == first.urlPart })
+        assertEquals(server.state.find("news", "Id", "${first.id}")["HtmlContent"].asString, URL(web.getStringExtra(WebActivity.EXTRA_URL)).readText())
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).performClick()
         val confirm = ShadowDialog.getShownDialogs().last { it is RxDialogSureCancel } as RxDialogSureCancel
@@ -140,7 +141,7 @@ class BusinessToolsTest {
         assertTrue(server.state.find("news", "Id", "${first.id}")["IsDelete"].asBoolean)
     }
 
-    private fun publish(title: String, body: String = "Body text", category: Int = 1, image: File? = null): NewsCreateActivity {
+    private fun publish(title: String, body: String = "Body text", category: Int = 0, image: File? = null): NewsCreateActivity {
         val controller = Robolectric.buildActivity(NewsCreateActivity::class.java).setup()
         val activity = controller.get()
         idle(500)
@@ -183,10 +184,11 @@ class BusinessToolsTest {
     }
 
     @Test
-    fun publishPastTheDailyLimitIsRefused() {
+    fun publishInTheDefaultCategoryUntilTheDailyLimit() {
         login()
         repeat(6) { publish("Daily note $it") }
         assertEquals("已超过今日限额", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.state.list("news").first { it.asJsonObject["Title"].asString == "Daily note 0" }.asJsonObject["CateId"].asInt)
     }
 
     @Test
