@@ -27,7 +27,7 @@ import seo.newtradeexpress.view.login.LoginActivity
  * The app's start: launches the manifest's launcher activity as the home screen would, with the
  * stand-in server running and the settings pointed at it, follows the screen it opens, and prints
  * what the screen and any dialog over it show. Not part of the test run; start it with
- *   mvn -q test -Dtest=LaunchScreen [-Dscreen.png=target/screenshots/launcher.png]
+ *   mvn -q test -Dtest=LaunchScreen#launch [-Dscreen.png=target/screenshots/launcher.png]
  * (the PNG needs the native graphics library, on x86 only).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,5 @@
 // Stand-in for Tencent LiteAV's TXLiveBase: holds the live licence the app sets (URL and key are
-// only remembered in memory; nothing is downloaded, and TXLivePusher treats no licence as valid).
+// only remembered in memory; nothing is downloaded, and TXLivePusher finds no licence valid).
 package com.tencent.rtmp;
 
 import android.content.Context;

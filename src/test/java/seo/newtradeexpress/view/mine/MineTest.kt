@@ -82,6 +82,7 @@ class MineTest {
         login()
         val tab = mineTab()
         assertEquals("13800000001", tab.text(R.id.mineUserName))
+        assertEquals(user("13800000001")!!["Email"].asString, tab.text(R.id.mineEmail))  // from the login's UserModel
         assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.chatSettingLayout).visibility)
 
         user("13800000001").addProperty("Email", "pull@example.com")
