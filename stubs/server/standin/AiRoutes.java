@@ -36,7 +36,7 @@ final class AiRoutes {
 
         s.route("GET", AI + "GetSearchType", r -> signed(st, r, u -> AppRoutes.ok(st.object("aiSearchType"))));
         s.route("GET", AI + "GetCompanyList", r -> signed(st, r, u -> search(st, u, "aiCompanies", r,
-                o -> inList(o, "Country", csv(r.param("country"))))));
+                o -> inList(o, "Country", labels(st, "country1", csv(r.param("country")))))));
         s.route("GET", AI + "GetSNSList", r -> signed(st, r, u -> search(st, u, "aiSns", r,
                 o -> inList(o, "Country", csv(r.param("country"))))));
         s.route("GET", AI + "GetFacebookList", r -> signed(st, r, u -> search(st, u, "aiSns", r,
@@ -349,11 +349,12 @@ final class AiRoutes {
         return values.isEmpty() || values.contains(text(o, field));
     }
 
-    /** The option values of the filter keys sent (a value sent as it is stays itself). */
+    /** The option values of the filter keys sent and the keys of the values sent (what is sent stays itself). */
     private static List<String> labels(State st, String filter, List<String> sent) {
         List<String> out = new ArrayList<>(sent);
         for (JsonElement e : st.object("aiSearchType").getAsJsonArray(filter)) {
             if (sent.contains(text(e.getAsJsonObject(), "key"))) out.add(text(e.getAsJsonObject(), "value"));
+            if (sent.contains(text(e.getAsJsonObject(), "value"))) out.add(text(e.getAsJsonObject(), "key"));
         }
         return out;
     }

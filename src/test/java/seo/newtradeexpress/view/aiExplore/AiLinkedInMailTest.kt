@@ -67,7 +67,7 @@ class AiLinkedInMailTest {
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
         pick(tab, tab.b("seniorityFilterBtn"), 3)
-        assertEquals("3", server.lastAi("GetLinjobList")["seniority"])
+        assertEquals("经理", server.lastAi("GetLinjobList")["seniority"])
         assertEquals(2, list.adapter!!.itemCount)
     }
 

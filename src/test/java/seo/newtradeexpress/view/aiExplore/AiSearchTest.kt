@@ -36,6 +36,14 @@ class AiSearchTest {
         .putExtra("SEARCH_KEYWORD", kw)
         .putExtra("SEARCH_SELECTED_FILTER_ITEMS", ArrayList(countries.map { FilterItem(type = it, text = it) }))
 
+    /** Picks row i of the keyword screen's filter popup and confirms. */
+    private fun filter(screen: AISearchHistoryActivity, i: Int) {
+        screen.b("filterTv").performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<RecyclerView>(AppResources.Id.recyclerview).row(i).itemView.performClick()
+        popup.findViewById<View>(AppResources.Id.complete).performClick()
+    }
+
     @Test
     fun e12KeywordScreenHistoryFilterAndResult() {
         val sns = Robolectric.buildActivity(SNSSearchActivity::class.java).setup().get()
@@ -50,10 +58,7 @@ class AiSearchTest {
         assertEquals(1, tags.childCount)
         assertEquals(listOf("led", "LED bulbs"), server.aiState("aiHistory", "Content"))
 
-        screen.b("filterTv").performClick()
-        val popup = ShadowDialog.getLatestDialog()
-        popup.findViewById<RecyclerView>(AppResources.Id.recyclerview).row(2).itemView.performClick()
-        popup.findViewById<View>(AppResources.Id.complete).performClick()
+        filter(screen, 2)
         assertEquals("国家(1)", (screen.b("filterTv") as TextView).text.toString())
         (screen.b("inputEdit") as EditText).setText("Lamp")
         screen.b("saveButton").performClick()
@@ -118,8 +123,15 @@ class AiSearchTest {
         screen.pull(more = true)
         assertEquals("2", server.lastAi("GetCompanyList")["p"])
         assertEquals(12, list.adapter!!.itemCount)
-        search(screen, screen.b("emptyLayout"), "", "DE")
-        assertEquals(mapOf("kw" to "", "country" to "DE", "p" to "1"), server.lastAi("GetCompanyList"))
+        screen.b("emptyLayout").performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val keywords = Robolectric.buildActivity(AISearchHistoryActivity::class.java, request.intent).setup().get()
+        idle()
+        filter(keywords, 2)
+        keywords.b("saveButton").performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(keywords).resultCode, shadowOf(keywords).resultIntent)
+        screen.pull()
+        assertEquals(mapOf("kw" to "", "country" to "德国", "p" to "1"), server.lastAi("GetCompanyList"))
         assertEquals(3, list.adapter!!.itemCount)
         list.row(0).itemView.findViewById<View>(R.id.left_layout).performClick()
         assertEquals(DesDetailActivity::class.java.name, screen.started())
