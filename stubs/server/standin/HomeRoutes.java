@@ -40,7 +40,7 @@ final class HomeRoutes {
             int total = 0, unread = 0;
             for (JsonObject i : owned(st, "inquiries", user)) {
                 total++;
-                if (i.has("IsScan") && !i.get("IsScan").getAsBoolean()) unread++;
+                if (InquiryRoutes.shown(i, true)) unread++;
             }
             o.addProperty("TotalCount", total);
             o.addProperty("ScanCount", unread);

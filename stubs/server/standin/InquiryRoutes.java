@@ -45,7 +45,7 @@ final class InquiryRoutes {
             synchronized (st) {
                 for (JsonElement e : st.list("records")) {
                     JsonObject rec = e.getAsJsonObject();
-                    if (rec.get("Type").getAsInt() == type && !(unread && rec.get("ISRead").getAsBoolean())) rows.add(text(rec.deepCopy()));
+                    if (shown(rec, type, unread)) rows.add(text(rec.deepCopy()));
                 }
             }
             return page(st, rows, r.intParam("P", 1));
@@ -147,12 +147,22 @@ final class InquiryRoutes {
         return found;
     }
 
+    /** An inquiry the lists show: not deleted, and not yet read (IsScan) when only unread ones are asked for. */
+    static boolean shown(JsonObject q, boolean unreadOnly) {
+        return !q.get("IsDelete").getAsBoolean() && !(unreadOnly && q.get("IsScan").getAsBoolean());
+    }
+
+    /** A record the lists of its type show: not yet read (ISRead) when only unread ones are asked for. */
+    static boolean shown(JsonObject rec, int type, boolean unreadOnly) {
+        return rec.get("Type").getAsInt() == type && !(unreadOnly && rec.get("ISRead").getAsBoolean());
+    }
+
     private static List<JsonObject> inquiryRows(State st, boolean unreadOnly) {
         List<JsonObject> rows = new ArrayList<>();
         synchronized (st) {
             for (JsonElement e : st.list("inquiries")) {
                 JsonObject q = e.getAsJsonObject();
-                if (!q.get("IsDelete").getAsBoolean() && !(unreadOnly && q.get("IsScan").getAsBoolean())) rows.add(inquiryRow(st, q));
+                if (shown(q, unreadOnly)) rows.add(inquiryRow(st, q));
             }
         }
         return rows;

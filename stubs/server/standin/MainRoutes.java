@@ -18,20 +18,15 @@ final class MainRoutes {
     static void register(StandInServer s) throws IOException {
         State st = s.state;
         st.seed("seed-main.json");
-        // the unread counts in the order the home screen reads them: inquiries (IsScan), then the records of
-        // type 1 email, 2 WhatsApp, 3 Skype (ISRead)
+        // the unread counts in the order the home screen reads them: inquiries, then the records of type
+        // 1 email, 2 WhatsApp, 3 Skype; what the unread lists show
         s.route("GET", AppRoutes.API + "InquiryCount/Get", r -> {
             if (st.user(r) == null) return StandInServer.status(401, "not signed in");
             int[] counts = new int[4];
             synchronized (st) {
-                for (JsonElement e : st.list("inquiries")) {
-                    JsonObject q = e.getAsJsonObject();
-                    if (!q.get("IsDelete").getAsBoolean() && !q.get("IsScan").getAsBoolean()) counts[0]++;
-                }
-                for (JsonElement e : st.list("records")) {
-                    JsonObject rec = e.getAsJsonObject();
-                    if (!rec.get("ISRead").getAsBoolean()) counts[rec.get("Type").getAsInt()]++;
-                }
+                for (JsonElement e : st.list("inquiries")) if (InquiryRoutes.shown(e.getAsJsonObject(), true)) counts[0]++;
+                for (int type = 1; type <= 3; type++)
+                    for (JsonElement e : st.list("records")) if (InquiryRoutes.shown(e.getAsJsonObject(), type, true)) counts[type]++;
             }
             JsonArray a = new JsonArray();
             for (int c : counts) a.add(c);
