@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.brinovio.spgl.splash.SPGLSplashActivity
 import org.junit.Test
@@ -20,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import seo.newtradeexpress.net.TradeApi
-import seo.newtradeexpress.util.SpStore
-import seo.newtradeexpress.view.login.LoginActivity
 
 /**
  * The app's start: launches the manifest's launcher activity as the home screen would, with the
@@ -57,12 +54,7 @@ class LaunchScreen {
     @Test
     fun videoModule() {
         StandIn.start()
-        SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        val host = follow(login)
+        val host = follow(loginScreen())
         SPGLSplashActivity.start(host, TradeApi.getHeaders())
         report(follow(host))
     }

@@ -3,11 +3,16 @@ package seo.newtradeexpress
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import seo.newtradeexpress.util.SpStore
+import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 
 /**
@@ -23,6 +28,17 @@ object StandIn {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         return server
     }
+}
+
+/** Logs in on the login screen as a user does (the privacy dialog already agreed); the login screen, which has started the next one. */
+fun loginScreen(account: String = "13800000001", password: String = "secret1"): LoginActivity {
+    SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.findViewById<EditText>(R.id.accountEdit).setText(account)
+    login.findViewById<EditText>(R.id.passwordEdit).setText(password)
+    login.findViewById<View>(R.id.loginButton).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return login
 }
 
 /** The first view of the class under root (root included), or null. */

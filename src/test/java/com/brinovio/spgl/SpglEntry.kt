@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,11 +26,10 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.firstView
 import seo.newtradeexpress.waitFor
 import seo.newtradeexpress.net.TradeApi
-import seo.newtradeexpress.util.SpStore
-import seo.newtradeexpress.view.login.LoginActivity
 
 /** The way into the video module for the tests: the host's login, then SPGLSplashActivity.start as the host would call it. */
 object SpglEntry {
@@ -94,11 +92,7 @@ object SpglEntry {
     /** Logs in to the host app through its login screen (seeded user 13800000001) and forgets the video session. */
     fun hostLogin() {
         AppConfig.getInstance().logout()
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        loginScreen()
         idle()
         while (shadowOf(context).nextStartedActivity != null) Unit
     }

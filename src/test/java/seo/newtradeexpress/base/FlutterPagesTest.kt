@@ -1,8 +1,6 @@
 package seo.newtradeexpress.base
 
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import app.flutter.plugin.CustomDialogPlugin
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
@@ -19,11 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.net.TradeApi
-import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.MainActivity
-import seo.newtradeexpress.view.login.LoginActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FlutterPagesTest {
@@ -35,12 +32,7 @@ class FlutterPagesTest {
     @Test
     fun newsPageOpensWithTheHeadersAndTheEngineHasTheDialogPlugin() {
         val context = RuntimeEnvironment.getApplication()
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val login = loginScreen()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         main.findViewById<View>(R.id.newsListLayout).performClick()
         val page = Robolectric.buildActivity(BaseFlutterBoostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

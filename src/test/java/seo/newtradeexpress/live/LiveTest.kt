@@ -3,7 +3,6 @@ package seo.newtradeexpress.live
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -18,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
-import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -37,12 +36,7 @@ class LiveTest {
 
     /** The live-only account logs in and the live screen opens as the login starts it. */
     private fun liveMain(): ActivityController<LiveMainActivity> {
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000004")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret4")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val login = loginScreen("13800000004", "secret4")
         val controller = Robolectric.buildActivity(LiveMainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
         pull(controller.get().findViewById(R.id.refresh_list_refresh_layout))
         return controller

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import android.widget.ListView
 import com.netease.nim.avchatkit.AVChatProfile
 import com.netease.nim.avchatkit.activity.AVChatActivity
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.bean.ImInfoBean
 import seo.newtradeexpress.net.ImApi
@@ -53,13 +52,7 @@ class ImTest {
 
     /** Logs the IM account in on the login screen; returns the login screen. */
     private fun loginIm(): LoginActivity {
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000002")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret2")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return login
+        return loginScreen("13800000002", "secret2")
     }
 
     private fun chat(from: Activity, open: (Activity) -> Unit): com.netease.nim.uikit.business.session.activity.BaseMessageActivity {

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.brinovio.spgl.ui.message.MessageFragment
@@ -40,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.adapter.PagerFragmentAdapter
 import seo.newtradeexpress.util.SpStore
@@ -69,12 +69,7 @@ class MainActivityTest {
 
     /** Logs in on the login screen and starts the main screen with the intent the login sends. */
     private fun loginToMain(account: String, password: String): MainActivity {
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText(account)
-        login.findViewById<EditText>(R.id.passwordEdit).setText(password)
-        login.findViewById<View>(R.id.loginButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val login = loginScreen(account, password)
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return main!!.get()

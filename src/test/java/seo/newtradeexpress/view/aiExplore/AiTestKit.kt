@@ -3,24 +3,17 @@ package seo.newtradeexpress.view.aiExplore
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
-import seo.newtradeexpress.util.SpStore
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 import java.time.Duration
 
 /** Logs in through LoginActivity like the app; 13800000001 has AI marketing, 13800000002 has not. */
 fun aiLogin(account: String = "13800000001", password: String = "secret1") {
-    SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    login.findViewById<EditText>(R.id.accountEdit).setText(account)
-    login.findViewById<EditText>(R.id.passwordEdit).setText(password)
-    login.findViewById<View>(R.id.loginButton).performClick()
+    val login = loginScreen(account, password)
     idle()
     while (shadowOf(login).nextStartedActivity != null) continue
 }

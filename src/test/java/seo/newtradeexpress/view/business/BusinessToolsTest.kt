@@ -18,15 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
-import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.WebActivity
-import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,12 +44,7 @@ class BusinessToolsTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun login() {
-        SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
-        activity.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
-        activity.findViewById<View>(R.id.loginButton).performClick()
-        idle()
+        loginScreen()
     }
 
     /** Picks a spinner entry as a tap on its row does (Robolectric's setSelection passes no row view). */

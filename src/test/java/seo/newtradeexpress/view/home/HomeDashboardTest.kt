@@ -22,15 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
-import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.MainActivity
 import seo.newtradeexpress.view.WebActivity
-import seo.newtradeexpress.view.login.LoginActivity
 import seo.newtradeexpress.view.home.chart.CountryFlowFragment
 import seo.newtradeexpress.view.home.chart.IpChartFragment
 import standin.StandInServer
@@ -57,13 +55,7 @@ fun loadMore(layout: SmartRefreshLayout) {
 
 /** Logs in through the login screen as the app does and returns the intent it starts. */
 fun loginAs(account: String, password: String): Intent {
-    SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    login.findViewById<android.widget.EditText>(R.id.accountEdit).setText(account)
-    login.findViewById<android.widget.EditText>(R.id.passwordEdit).setText(password)
-    login.findViewById<View>(R.id.loginButton).performClick()
-    idle()
-    return shadowOf(login).nextStartedActivity
+    return shadowOf(loginScreen(account, password)).nextStartedActivity
 }
 
 @RunWith(RobolectricTestRunner::class)

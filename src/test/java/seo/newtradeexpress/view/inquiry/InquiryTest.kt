@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,14 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.bean.InquiryCellBean
-import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.MainActivity
 import seo.newtradeexpress.view.WebActivity
 import seo.newtradeexpress.view.login.LoginActivity
@@ -42,11 +40,7 @@ class InquiryTest {
     fun setUp() {
         server = StandIn.start()
         server.state.seed("seed-inquiry.json")
-        SpStore.putBoolean3(RuntimeEnvironment.getApplication(), "showPrivacyDialog", false)
-        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.accountEdit).setText("13800000001")
-        login.findViewById<EditText>(R.id.passwordEdit).setText("secret1")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login = loginScreen()
         settle()
         shadowOf(login).clearNextStartedActivities()
         MainActivity.homeTabId = 17

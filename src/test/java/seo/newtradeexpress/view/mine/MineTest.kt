@@ -32,13 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.firstView
 import seo.newtradeexpress.waitFor
 import seo.newtradeexpress.base.BaseFlutterBoostActivity
 import seo.newtradeexpress.util.SpStore
 import seo.newtradeexpress.view.WebActivity
-import seo.newtradeexpress.view.login.LoginActivity
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -56,12 +56,7 @@ class MineTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun login(account: String = "13800000001", password: String = "secret1") {
-        SpStore.putBoolean3(context, "showPrivacyDialog", false)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.accountEdit).setText(account)
-        activity.findViewById<EditText>(R.id.passwordEdit).setText(password)
-        activity.findViewById<View>(R.id.loginButton).performClick()
-        idle()
+        loginScreen(account, password)
     }
 
     private fun user(name: String) = server.state.find("users", "UserName", name)
