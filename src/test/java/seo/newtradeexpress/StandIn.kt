@@ -7,6 +7,7 @@ import android.widget.EditText
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +24,9 @@ object StandIn {
     val server: StandInServer by lazy { StandInServer.start().also { it.pointAppHere() } }
 
     fun start(): StandInServer {
+        // main screens that earlier tests in this JVM left open are still on the EventBus: each test starts without them
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(EventBus.getDefault()) as Map<*, *>)
+            .keys.toList().forEach { EventBus.getDefault().unregister(it) }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }

@@ -166,9 +166,6 @@ class LoginTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
-        // main screens of earlier tests in this JVM are still subscribed: only this one is to log out
-        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(EventBus.getDefault()) as Map<*, *>)
-            .keys.toList().forEach { EventBus.getDefault().unregister(it) }
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val signOuts = server.requests("/app/api/User/SignOut").size
         EventBus.getDefault().post(LogoutEvent(-1))
