@@ -85,11 +85,19 @@ public class VideoEditor {
     public static EpVideo probeVideo(String videosPath) {
         EpVideo epVideo = new EpVideo(videosPath);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(epVideo.getVideoPath());
-        String rotate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        String videosWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String videosHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String rotate, videosWidth, videosHeight, duration;
+        try {
+            mmr.setDataSource(epVideo.getVideoPath());
+            rotate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            videosWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            videosHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
         Logger.error("", "rotation = " + rotate + " width = " + videosWidth + " height = " + videosHeight + " duration = " + duration);
 
         // At 90 or 270 degrees, width and height are swapped to match the displayed orientation.
