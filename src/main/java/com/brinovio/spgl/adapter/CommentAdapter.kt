@@ -116,9 +116,9 @@ class CommentAdapter(val context: Context,
                     if(it.isNotEmpty()){
                         v.subRecycler.visibility = View.VISIBLE;
                         v.showLess.visibility = View.GONE;
-                        // The threshold of 2 matches the >= 2 check in AnswerAdapter.getItemCount.
-                        // A single reply gets no toggle.
-                        if(it.size<2){
+                        // The collapsed list shows at most 2 replies, as in AnswerAdapter.getItemCount.
+                        // Two or fewer replies get no toggle.
+                        if(it.size<=2){
                             v.showMore.visibility = View.GONE
                         }else{
                             v.showMore.visibility = View.VISIBLE
