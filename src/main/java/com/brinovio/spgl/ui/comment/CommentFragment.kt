@@ -78,6 +78,7 @@ class CommentFragment : Fragment(), ToolbarHost {
                     } else {
                         val list = comments[childIndex].list
                         (list ?: ArrayList()).add(t)
+                        if (fragmentCommentBinding == null) return
                         // Only this row's replies are refreshed, instead of rebinding the whole
                         // list.
                         val holder = binding.recyclerView.findViewHolderForAdapterPosition(childIndex)
@@ -96,6 +97,7 @@ class CommentFragment : Fragment(), ToolbarHost {
             override fun onSuccess(t: List<WorksItemBean>) {
                 super.onSuccess(t)
                 dialog.dismiss()
+                if (fragmentCommentBinding == null) return
                 if (t.isEmpty()) {
                     ToastUtil.showInfo("当前没有视频信息")
                     binding.emptyLayout.visibility = View.VISIBLE
@@ -109,6 +111,10 @@ class CommentFragment : Fragment(), ToolbarHost {
 
             override fun onFailure() {
                 super.onFailure()
+                if (fragmentCommentBinding == null) {
+                    dialog.dismiss()
+                    return
+                }
                 binding.emptyLayout.visibility = View.VISIBLE
                 binding.emptyText.text = "网络请求出错"
                 dialog.dismiss()
@@ -149,6 +155,7 @@ class CommentFragment : Fragment(), ToolbarHost {
             // The list must be cleared first because loadComments appends with addAll. Without
             // this, each pull would duplicate the comments.
             comments.clear()
+            adapter.notifyDataSetChanged()
             loadComments(videoId, userId)
         }
         // autoRefresh triggers the listener above, so comments load as soon as a video is set.
@@ -192,9 +199,11 @@ class CommentFragment : Fragment(), ToolbarHost {
             videoId.toString(), userId.toString(), object : NetCallback<List<CommentBean>> {
                 override fun onSuccess(t: List<CommentBean>) {
                     super.onSuccess(t)
+                    if (fragmentCommentBinding == null) return
                     binding.commentCount.text = "${t.size}条评论"
                     // An empty result ends the refresh with no more data, and the count shows 0.
                     if (t.isEmpty()) {
+                        adapter.notifyDataSetChanged()
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                         return
                     }
@@ -206,6 +215,7 @@ class CommentFragment : Fragment(), ToolbarHost {
 
                 override fun onFailure() {
                     super.onFailure()
+                    if (fragmentCommentBinding == null) return
                     binding.refreshLayout.finishRefresh(false)
                 }
             })
@@ -247,6 +257,7 @@ class CommentFragment : Fragment(), ToolbarHost {
     override fun onDestroyView() {
         super.onDestroyView()
         this.fragmentCommentBinding = null
+        isFirstResume = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
