@@ -63,6 +63,7 @@ class CommentVideoListActivity : BaseActivity(), ToolbarHost {
             // appending to pages already shown.
             page = 1
             items.clear()
+            adapter.notifyDataSetChanged()
             loadComments()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -107,6 +108,7 @@ class CommentVideoListActivity : BaseActivity(), ToolbarHost {
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
+                    page -= 1
                     binding.refreshLayout.finishLoadMore(false)
                 }
             }
