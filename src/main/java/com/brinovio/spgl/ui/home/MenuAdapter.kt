@@ -61,7 +61,7 @@ class MenuAdapter(val context: Context, private val dataList: MutableList<ViewSt
         // The count field is used as the icon's image source.
         Glide.with(context).load(data.count).into(viewHolder.photoView)
         // 背景色根据标签动态设置
-        val drawable = viewHolder.background.background
+        val drawable = viewHolder.background.background.mutate()
         // label must be a color string that Color.parseColor accepts, such as "#FF8800". Otherwise
         // parseColor throws IllegalArgumentException.
         drawable.setTint(Color.parseColor(data.label))
