@@ -38,15 +38,18 @@ class UploadedVideoFragment : Fragment() {
         VideoApiClient.getInstance().getVideoList(page, object : NetCallback<List<WorksItemBean>> {
             override fun onFailure() {
                 super.onFailure()
+                val binding = _binding ?: return
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
+                    page--
                     binding.refreshLayout.finishLoadMore(false)
                 }
             }
 
             override fun onSuccess(t: List<WorksItemBean>) {
                 super.onSuccess(t)
+                val binding = _binding ?: return
                 if (t.isEmpty()) {
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -54,8 +57,9 @@ class UploadedVideoFragment : Fragment() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    // Pages are appended in arrival order; the adapter is notified because it was
-                    // given videoList.
+                    // Pages are appended in arrival order, page 1 replacing the list; the adapter is
+                    // notified because it was given videoList.
+                    if (page == 1) videoList.clear()
                     videoList.addAll(t)
                     mAdapter.notifyDataSetChanged()
                     if (binding.refreshLayout.isRefreshing()) {
@@ -113,6 +117,7 @@ class UploadedVideoFragment : Fragment() {
             // Cleared before reloading so page 1 replaces the list instead of being appended to
             // it.
             videoList.clear()
+            mAdapter.notifyDataSetChanged()
             loadData()
         }
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
@@ -167,12 +172,13 @@ class UploadedVideoFragment : Fragment() {
                         // Sends the inverted state: "true" only when isTop is false, otherwise
                         // "false".
                         map["isTop"] = (selectedWork?.isTop == false).toString()
+                        val work = selectedWork
                         VideoApiClient.getInstance().submitVideoForm(map, object : NetCallback<WorksItemBean> {
                             override fun onSuccess(t: WorksItemBean) {
                                 super.onSuccess(t)
                                 // The local flag flips only after the server accepts, matching the
                                 // value that was sent.
-                                selectedWork?.isTop = selectedWork?.isTop == false
+                                work?.isTop = work?.isTop == false
                                 mAdapter.notifyDataSetChanged()
                             }
                         })
@@ -182,11 +188,12 @@ class UploadedVideoFragment : Fragment() {
                         val map: MutableMap<String, String> = HashMap()
                         map["id"] = selectedWork?.id.toString()
                         map["deleted"] = "true"
+                        val work = selectedWork
                         VideoApiClient.getInstance().submitVideoForm(map, object : NetCallback<WorksItemBean> {
                             override fun onSuccess(t: WorksItemBean) {
                                 super.onSuccess(t)
                                 // Removed locally only after the server accepts the deleted flag.
-                                videoList.remove(selectedWork)
+                                videoList.remove(work)
                                 mAdapter.notifyDataSetChanged()
                             }
                         })
