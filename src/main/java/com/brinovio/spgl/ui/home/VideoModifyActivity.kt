@@ -177,7 +177,7 @@ class VideoModifyActivity : AppCompatActivity(), ToolbarHost, View.OnClickListen
         var description = binding.introductionET.text.toString()
         // Checks run in this order: cover, title, description. The first failure shows a toast and
         // stops submission.
-        if(workBean.imagePath.isNullOrEmpty()){
+        if(workBean.imagePath.isNullOrEmpty() && coverFile == null){
             ToastUtil.showToast("请设置封面")
             return
         }
