@@ -59,7 +59,10 @@ class ChooseCateActivity : BaseActivity(), ToolbarHost {
                     override fun onFailure() {
                         super.onFailure()
                         if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(false)
-                        else binding.refreshLayout.finishLoadMore(false)
+                        else {
+                            page--
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
                     }
 
                 }
@@ -104,9 +107,8 @@ class ChooseCateActivity : BaseActivity(), ToolbarHost {
 
         page = 1
 
-        // The adapter is not notified here, so stale rows stay on screen until the response calls
-        // notifyDataSetChanged.
         cateList.clear()
+        mAdapter.notifyDataSetChanged()
 
         this.loadCates()
 
@@ -114,7 +116,7 @@ class ChooseCateActivity : BaseActivity(), ToolbarHost {
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
 
-        // The page stays advanced even when the request fails or returns empty.
+        // The page stays advanced when the request returns empty; a failed request steps it back.
         page++
 
         this.loadCates()
@@ -150,8 +152,6 @@ class ChooseCateActivity : BaseActivity(), ToolbarHost {
         initView()
 
         initItemClick()
-
-        loadCates()
 
     }
 
