@@ -60,20 +60,26 @@ class VideoCateActivity : BaseActivity(), ToolbarHost {
         params["id"] = selectedCate?.id?:""
         params["deleted"] = "true"
         // Deleting reuses uploadMedia with no file and "deleted" set to "true".
+        val cate = selectedCate
         VideoApiClient.getInstance().uploadMedia(null,params,object : NetCallback<VideoCateBean> {
             override fun onSuccess(t: VideoCateBean) {
                 super.onSuccess(t)
-                // This removes whichever category is selected when the response arrives.
-                videoCates.remove(selectedCate)
+                // This removes the category that was selected when the delete was sent.
+                videoCates.remove(cate)
                 adapter.notifyDataSetChanged()
             }
         })
     }
 
     private fun loadVideoCates() {
-        VideoApiClient.getInstance().getRecommendList(page,object : NetCallback<List<VideoCateBean>> {
+        val requestPage = page
+        VideoApiClient.getInstance().getRecommendList(requestPage,object : NetCallback<List<VideoCateBean>> {
             override fun onSuccess(t: List<VideoCateBean>) {
                 super.onSuccess(t)
+                if (requestPage == 1) {
+                    videoCates.clear()
+                    adapter.notifyDataSetChanged()
+                }
                 // An empty page finishes the refresh or load-more without touching the list. page
                 // is not stepped back.
                 if (t.isEmpty()) {
@@ -90,6 +96,7 @@ class VideoCateActivity : BaseActivity(), ToolbarHost {
 
             override fun onFailure() {
                 super.onFailure()
+                if (requestPage > 1 && page == requestPage) page--
                 if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(false)
                 else binding.refreshLayout.finishLoadMore(false)
             }
@@ -102,10 +109,11 @@ class VideoCateActivity : BaseActivity(), ToolbarHost {
             // appended twice.
             page = 1
             videoCates.clear()
+            adapter.notifyDataSetChanged()
             loadVideoCates()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // page is advanced before the request, so a later failure leaves it advanced.
+            // page is advanced before the request and stepped back if the request fails.
             page ++
             loadVideoCates()
         }
