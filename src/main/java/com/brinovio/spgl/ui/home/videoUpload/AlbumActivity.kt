@@ -104,12 +104,12 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
         } else {
             // With sChecked off, selection is single: every flag and the shared selection are
             // cleared before the tapped item is toggled.
+            val b = !item.selected
             if (!PhotoSelection.sChecked) {
                 videoPhotos.forEach { it.selected = false }
                 imagePhotos.forEach { it.selected = false }
                 PhotoSelection.instance.selected.clear()
             }
-            val b = !item.selected
             item.selected = b
             if (b) {
                 PhotoSelection.instance.selected.add(item)
@@ -356,8 +356,8 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
                         binding.albumTitle.text = AlbumModel.getInstance().albumItems.first().name
                         onAlbumItemsLoaded(photoAlbum)
                         notifyPickerAdapters()
-                        PhotoSelection.instance.photos.addAll(videoPhotos);
-                        PhotoSelection.instance.videos.addAll(imagePhotos);
+                        PhotoSelection.instance.photos.addAll(imagePhotos);
+                        PhotoSelection.instance.videos.addAll(videoPhotos);
                     }
                 }
             }
