@@ -169,7 +169,9 @@ class MyFragment : Fragment(), View.OnClickListener, ToolbarHost {
             override fun onSuccess(t: LoginUserBean) {
                 super.onSuccess(t)
                 AppConfig.getInstance().userInfo = t
-                refreshData()
+                if (_binding != null) {
+                    refreshData()
+                }
             }
         })
     }
@@ -187,11 +189,13 @@ class MyFragment : Fragment(), View.OnClickListener, ToolbarHost {
             override fun onSuccess(t: LoginUserBean) {
                 super.onSuccess(t)
                 AppConfig.getInstance().userInfo = t
-                refreshData()
+                if (_binding != null) {
+                    refreshData()
+                }
                 val intent = Intent()
                 intent.putExtra("type", 1)
                 intent.setAction("android.intent.action.REFRESH_HOME_DATA")
-                requireContext().sendBroadcast(intent)
+                context?.sendBroadcast(intent)
             }
         })
     }
@@ -300,6 +304,7 @@ class MyFragment : Fragment(), View.OnClickListener, ToolbarHost {
         super.onDestroyView()
         // The binding getter throws from here on, so nothing may touch the view after this.
         _binding = null
+        firstLoad = true
     }
 
     /**
@@ -318,7 +323,7 @@ class MyFragment : Fragment(), View.OnClickListener, ToolbarHost {
 
     override fun onResume() {
         super.onResume()
-        // Listeners and the first load run on the first resume only. Later changes arrive through
+        // Listeners and the first load run on the first resume of each view only. Later changes arrive through
         // refreshData.
         if (firstLoad) {
             setupListeners()
