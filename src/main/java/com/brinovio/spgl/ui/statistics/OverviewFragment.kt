@@ -22,7 +22,8 @@ class OverviewFragment : Fragment() {
         VideoApiClient.getInstance().getCategories(object : NetCallback<OverviewBean> {
             override fun onSuccess(result: OverviewBean) {
                 super.onSuccess(result)
-                binding.refreshLayout.finishRefresh()
+                val currentBinding = _binding ?: return
+                currentBinding.refreshLayout.finishRefresh()
                 showStats(result)
             }
         })
