@@ -17,8 +17,7 @@ class StatisticsFragment : Fragment(), ToolbarHost {
     private val binding get() = _binding!!
 
     /**
-     * Not reset in onDestroyView, so the tabs are set up once per fragment instance, not once per
-     * view.
+     * Reset in onDestroyView, so the tabs are set up once per view.
      */
     private var pendingSetup = true
 
@@ -52,6 +51,7 @@ class StatisticsFragment : Fragment(), ToolbarHost {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        pendingSetup = true
     }
 
     override fun onResume() {
