@@ -47,8 +47,9 @@ class WorkListFragment : Fragment() {
         VideoApiClient.getInstance().getVideoListByParams(params, object : NetCallback<List<WorksItemBean>> {
             override fun onSuccess(result: List<WorksItemBean>) {
                 super.onSuccess(result)
-                // page is never rolled back, neither here nor in onFailure, so a later load-more
-                // asks for the next page number.
+                if (_binding == null) return
+                // page is not rolled back here; onFailure rolls it back after a failed load-more,
+                // so a later load-more asks for the same page again.
                 if (result.isEmpty()) {
                     if (binding.refreshLayout.isRefreshing())
                         binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -68,10 +69,13 @@ class WorkListFragment : Fragment() {
 
             override fun onFailure() {
                 super.onFailure()
+                if (_binding == null) return
                 if (binding.refreshLayout.isRefreshing())
                     binding.refreshLayout.finishRefresh(false)
-                else
+                else {
+                    page--
                     binding.refreshLayout.finishLoadMore(false)
+                }
             }
         })
     }
@@ -97,6 +101,7 @@ class WorkListFragment : Fragment() {
             // of being appended to them.
             page = 1
             items.clear()
+            adapter.notifyDataSetChanged()
             loadPage()
         }
         // load the next page
