@@ -133,9 +133,9 @@ class WorkDetailActivity : com.brinovio.spgl.base.BaseActivity(), ToolbarHost {
 
     private fun bindChartData(chart: VideoChartsBean) {
         val nameList = chart.names
-        // For labels a to g this gives "发布7日内效果(a-g)". first() and last() need a non-empty list,
-        // and a null list prints "null" in both places.
-        val dayTitle = String.format("发布7日内效果(%s-%s)", nameList?.first(), nameList?.last())
+        // For labels a to g this gives "发布7日内效果(a-g)". An empty or null list prints "null"
+        // in both places.
+        val dayTitle = String.format("发布7日内效果(%s-%s)", nameList?.firstOrNull(), nameList?.lastOrNull())
         binding.h.text = dayTitle
 
         // Every chart shares nameList as its axis labels, and a null series draws as empty.
