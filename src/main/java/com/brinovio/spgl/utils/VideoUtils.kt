@@ -13,9 +13,13 @@ object VideoUtils {
    */
   fun extractFrame(videoPath: String): Bitmap? {
     val media = MediaMetadataRetriever()
-    media.setDataSource(videoPath)
-    // Time is in microseconds; CLOSEST_SYNC takes the key frame nearest 1 µs. Returns null if
-    // there is none.
-    return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+    try {
+      media.setDataSource(videoPath)
+      // Time is in microseconds; CLOSEST_SYNC takes the key frame nearest 1 µs. Returns null if
+      // there is none.
+      return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+    } finally {
+      media.release()
+    }
   }
 }
