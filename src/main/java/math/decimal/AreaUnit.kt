@@ -8,14 +8,14 @@ import java.math.BigDecimal
  */
 class AreaUnit internal constructor(name: String, symbol: String, ratio: BigDecimal) : Unit(name, symbol, ratio) {
     companion object {
-        private val SQUARE_KILOMETER = AreaUnit("square", "km²", "1E6".toBigDecimal())
+        private val SQUARE_KILOMETER = AreaUnit("square kilometer", "km²", "1E6".toBigDecimal())
         private val HECTARE = AreaUnit("hectare", "ha", "1E4".toBigDecimal())
         private val ARE = AreaUnit("are", "a", "1E2".toBigDecimal())
         private val SQUARE_METER = AreaUnit("square meter", "m²", BigDecimal(1))
         private val SQUARE_DECIMETER = AreaUnit("square decimeter", "dm²", "1E-2".toBigDecimal())
         private val SQUARE_CENTIMETER = AreaUnit("square centimeter", "cm²", "1E-4".toBigDecimal())
         private val SQUARE_MILLIMETER = AreaUnit("square millimeter", "mm²", "1E-6".toBigDecimal())
-        private val SQUARE_MILE = AreaUnit("square", "mi²", "258998811E-2".toBigDecimal())
+        private val SQUARE_MILE = AreaUnit("square mile", "mi²", "258998811E-2".toBigDecimal())
         private val ACRE = AreaUnit("acre", "ac", "40468564224E-7".toBigDecimal())
         private val SQUARE_YARD = AreaUnit("square yard", "yd²", "83612736E-8".toBigDecimal())
         private val SQUARE_FOOT = AreaUnit("square foot", "ft²", "9290304E-8".toBigDecimal())
