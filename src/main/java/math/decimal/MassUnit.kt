@@ -19,7 +19,7 @@ class MassUnit internal constructor(name: String, symbol: String, ratio: BigDeci
          */
         private val HUNDREDWEIGHT = MassUnit("hundredweight", "cwt", "5080234544E-8".toBigDecimal())
         private val QUARTER = MassUnit("quarter", "qtr", "1270058636E-8".toBigDecimal())
-        private val STONE = MassUnit("stone", "st", "635029E-5".toBigDecimal())
+        private val STONE = MassUnit("stone", "st", "635029318E-8".toBigDecimal())
         private val POUND = MassUnit("pound", "lb", "45359237E-8".toBigDecimal())
         private val OUNCE = MassUnit("ounce", "oz", "28349523125E-12".toBigDecimal())
         private val DRACHM = MassUnit("drachm", "dr", "17718451953125E-16".toBigDecimal())
