@@ -24,7 +24,7 @@ class Measurement(private val amount: BigDecimal, private val unit: Unit) {
 
     fun getAmount() = amount
 
-    fun negate() = identity(-1)
+    fun negate() = Measurement(amount.negate(), unit)
 
     override fun equals(other: Any?) =
             if (other is Measurement) sameAmountAs(other)
