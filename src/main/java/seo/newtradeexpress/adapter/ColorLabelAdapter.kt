@@ -38,7 +38,7 @@ class ColorLabelAdapter(
             val textView = itemView.findViewById<TextView>(AppResources.Id.labelText)
             // The tint is set again on every bind, so a recycled row shows its own color, not the
             // previous item's.
-            val wrappedDrawable = dotLabelImage.drawable
+            val wrappedDrawable = dotLabelImage.drawable.mutate()
             wrappedDrawable.setTint(color)
             dotLabelImage.setImageDrawable(wrappedDrawable)
             textView.setText(item)
