@@ -46,6 +46,7 @@ class EmailAdapter(
             receiveEmailTv.setText(bean.receiveUserEmail)
             val sendState : Int ? = bean.sendState
             // Null and 0 set no icon, and so does any value other than 1 or 2.
+            stateIv.setImageDrawable(null)
             if(sendState == null || sendState == 0) {
                 // 其他状态不设置图标
             }else if(sendState != null && sendState == 1) {
