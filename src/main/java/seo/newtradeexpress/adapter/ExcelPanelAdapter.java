@@ -1,6 +1,7 @@
 package seo.newtradeexpress.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -49,10 +50,12 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.BaseExcelPanel
     // 数据的 ViewHolder 持有者
     static class ValueHolder extends RecyclerView.ViewHolder {
         public final TextView valueView;
+        private final ColorStateList defaultTextColors;
 
         public ValueHolder(View itemView) {
             super(itemView);
             valueView = itemView.findViewById(AppResources.Id.tv_value);
+            defaultTextColors = valueView.getTextColors();
         }
     }
 
@@ -113,6 +116,8 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.BaseExcelPanel
             valueHolder.valueView.setText(entity.getValue() != 9999 ? String.valueOf(entity.getValue()) : "/");
             if (entity.getValue() != 9999) {
                 valueHolder.valueView.setTextColor(Color.parseColor("#F4463F"));
+            } else {
+                valueHolder.valueView.setTextColor(valueHolder.defaultTextColors);
             }
         }
     }
@@ -141,19 +146,19 @@ public class ExcelPanelAdapter extends cn.zhouchaoyuan.excelpanel.BaseExcelPanel
                 titleHolder.indexView.setTextColor(Color.parseColor("#F84824"));
                 titleHolder.rankIcon.setVisibility(View.VISIBLE);
                 // The icon's current drawable is tinted and set back on the view.
-                Drawable d = titleHolder.rankIcon.getDrawable();
+                Drawable d = titleHolder.rankIcon.getDrawable().mutate();
                 d.setTint(Color.parseColor("#F84824"));
                 titleHolder.rankIcon.setImageDrawable(d);
             } else if (p == 1) {
                 titleHolder.indexView.setTextColor(Color.parseColor("#FF8532"));
                 titleHolder.rankIcon.setVisibility(View.VISIBLE);
-                Drawable d = titleHolder.rankIcon.getDrawable();
+                Drawable d = titleHolder.rankIcon.getDrawable().mutate();
                 d.setTint(Color.parseColor("#FF8532"));
                 titleHolder.rankIcon.setImageDrawable(d);
             } else if (p == 2) {
                 titleHolder.indexView.setTextColor(Color.parseColor("#FFB11F"));
                 titleHolder.rankIcon.setVisibility(View.VISIBLE);
-                Drawable d = titleHolder.rankIcon.getDrawable();
+                Drawable d = titleHolder.rankIcon.getDrawable().mutate();
                 d.setTint(Color.parseColor("#FFB11F"));
                 titleHolder.rankIcon.setImageDrawable(d);
             } else {
