@@ -23,6 +23,11 @@ class IpStatAdapter(
         return ipData.size + 1
     }
 
+    // The header row uses its own view type so its holder is never reused for a data row
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) 0 else 1
+    }
+
     override fun onBindViewHolder(holder: StatViewHolder, position: Int) {
         if (position == 0) {
             // The header row gets only its text colours here. Its texts come from the layout.
