@@ -48,6 +48,11 @@ class LiveListAdapter(val context: Context, var data: List<LiveListBean>) :
                             .error(AppResources.DrawableRes.liveCoverDefault)
                     )
                     .into(binding.coverIv)
+            } else {
+                Glide.with(context)
+                    .load(null as String?)
+                    .apply(RequestOptions().error(AppResources.DrawableRes.liveCoverDefault))
+                    .into(binding.coverIv)
             }
 
             binding.titleTv.setText(item.liveTitle)
@@ -66,6 +71,7 @@ class LiveListAdapter(val context: Context, var data: List<LiveListBean>) :
             )
 
             // An empty or null endTime skips the expiry text.
+            binding.endTimeTv.setText("")
             if (!TextUtils.isEmpty(item.endTime)) {
                 try {
                     // The input must be a local timestamp with milliseconds and no zone. The
@@ -77,7 +83,7 @@ class LiveListAdapter(val context: Context, var data: List<LiveListBean>) :
                     val dateStr = format1.format(date0)
                     binding.endTimeTv.setText("过期时间：" + dateStr)
                 } catch (e: Exception) {
-                    // an unparseable end time leaves the expiry text unchanged
+                    // an unparseable end time leaves the expiry text blank
                 }
             }
             binding.enterView.setOnClickListener {
