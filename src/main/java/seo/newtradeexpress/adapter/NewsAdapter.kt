@@ -51,7 +51,7 @@ class NewsAdapter(
                 )
             )
 
-            // The load is skipped when picPath is null.
+            // The load is skipped when picPath is null, and the placeholder is shown instead.
             item.picPath?.let {
                 context.let {
                     Glide.with(it)
@@ -64,6 +64,9 @@ class NewsAdapter(
                         .into(view.image)
                 }
 
+            } ?: run {
+                Glide.with(context).clear(view.image)
+                view.image.setImageResource(R.mipmap.news_placeholder)
             }
 
             view.title.text = item.title
