@@ -115,10 +115,10 @@ class SNSSearchAdapter(
             } else {
                 collectIcon.setImageResource(AppResources.DrawableRes.ic_uncollected)
             }
-            // String templates print a null count as the text "null". Follow and like counts are
-            // not passed through nullToEmpty.
-            fans.text = "${bean.detail?.follow}粉丝"
-            like.text = "${bean.detail?.like}点赞"
+            // A missing follow or like count is shown as empty, leaving just the label. Follow and
+            // like counts are not passed through nullToEmpty.
+            fans.text = "${bean.detail?.follow ?: ""}粉丝"
+            like.text = "${bean.detail?.like ?: ""}点赞"
             // For Facebook, category is expected to be a list and is joined with spaces. For
             // example, ["Retail", "Food"] becomes "Retail Food". Any non-list value, including a
             // plain string, shows as empty.
@@ -380,10 +380,9 @@ class SNSSearchAdapter(
             val phonesList = mutableListOf<Any>()
             // Gson parses into untyped maps and lists, so every field is checked with a safe cast.
             // Numbers in the JSON come back as Double and are skipped by the String checks. A
-            // string that is not a JSON object makes fromJson throw, and that exception leaves
-            // this bind call.
+            // string that is empty or not a JSON object counts as no phones.
             bean.detail?.phones?.let { phones ->
-                val phonesMap = Gson().fromJson(phones, HashMap::class.java) as Map<*, *>
+                val phonesMap = runCatching { Gson().fromJson(phones, HashMap::class.java) }.getOrNull() as? Map<*, *> ?: return@let
                 val phoneArray = phonesMap["phone"] as? List<*>
                 val whatsAppArray = phonesMap["whatsapp"] as? List<*>
                 if (!phoneArray.isNullOrEmpty()) {
@@ -441,7 +440,7 @@ class SNSSearchAdapter(
             // Emails arrive as a list literal with single quotes, so they are turned into JSON first
             val emailsList = mutableListOf<Any>()
             bean.detail?.emails?.replace("'", "\"")?.let { emails ->
-                val emailsJson = Gson().fromJson(emails, List::class.java)
+                val emailsJson = runCatching { Gson().fromJson(emails, List::class.java) }.getOrNull() ?: return@let
                 for (item in emailsJson) {
                     if (item is String) emailsList.add(item)
                 }
