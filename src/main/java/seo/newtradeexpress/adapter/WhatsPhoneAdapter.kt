@@ -16,6 +16,7 @@ import app.res.AppResources
 import app.ui.binding.WhatsPhoneItemBinding
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tamsiree.rxkit.RxTextTool
 import seo.newtradeexpress.bean.WhatsPhoneBean
 import seo.newtradeexpress.net.AIExploreApi
@@ -104,7 +105,11 @@ class WhatsPhoneAdapter(
             if (mobileNum != null) {
                 // phones holds a JSON object. Its "phone" list takes precedence, and "whatsapp" is
                 // read only when "phone" is missing or empty.
-                val parseshoujiMobile: Map<*, *> = gson.fromJson(mobileNum, HashMap::class.java)!!
+                val parseshoujiMobile: Map<*, *> = try {
+                    gson.fromJson(mobileNum, HashMap::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: emptyMap<Any?, Any?>()
                 val shouJis = parseshoujiMobile["phone"] as? List<*>
                 val shouJisTwo = parseshoujiMobile["whatsapp"] as? List<*>
 
