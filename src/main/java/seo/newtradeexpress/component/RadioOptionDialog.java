@@ -43,6 +43,7 @@ public class RadioOptionDialog extends RxDialog {
      */
     public RadioOptionDialog(Context context, boolean isFirstSelected){
         super(context);
+        this.isFirstSelected = isFirstSelected;
         buildView(context, isFirstSelected);
 
     }
