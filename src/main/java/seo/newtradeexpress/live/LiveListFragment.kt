@@ -29,9 +29,13 @@ class LiveListFragment : DisposableFragment(),ToolbarHost {
     private fun loadLiveList() {
         // Nothing loads until LiveMainActivity.pendingAction is set. It is read at each load, so a
         // later launch changes what the next refresh fetches.
-        if (LiveMainActivity.pendingAction == null) return
+        if (LiveMainActivity.pendingAction == null) {
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         LiveApi.instance.fetchLiveList(LiveMainActivity.pendingAction!!,object : Observer<List<LiveListBean>> {
             override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
             }
 
             override fun onNext(t: List<LiveListBean>) {
