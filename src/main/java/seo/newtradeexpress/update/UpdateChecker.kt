@@ -48,6 +48,8 @@ class UpdateChecker(
     }
 
     companion object {
+        private var apkReceiver: APKDownloadReceiver? = null
+
         private fun cancelDialogClick(rxDialog: RxDialogSureCancel, view: View) {
             rxDialog.cancel()
         }
@@ -75,9 +77,12 @@ class UpdateChecker(
         val downloadId = downloadManager.enqueue(request)
         SpStore.putLong3(mContext, "ApkID", downloadId)
 
+        val appContext = mContext.applicationContext
+        apkReceiver?.let { runCatching { appContext.unregisterReceiver(it) } }
         val receiver = APKDownloadReceiver()
+        apkReceiver = receiver
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        mContext.registerReceiver(receiver, filter)
+        appContext.registerReceiver(receiver, filter)
     }
 
     private fun getVersionCode(context: Context): Int {
