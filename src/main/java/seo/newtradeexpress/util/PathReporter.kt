@@ -51,6 +51,7 @@ class PathReporter {
         sessionId = generateUuid()
     }
 
+    @Synchronized
     fun startReporting(path: String) {
         if (timer != null) {
             stopTimer()
@@ -81,6 +82,7 @@ class PathReporter {
     }
 
     // Runs once a second; the report is sent again every five ticks
+    @Synchronized
     fun onTick() {
         if (tickCount == 5) {
             sendReport()
@@ -89,12 +91,13 @@ class PathReporter {
         tickCount++
     }
 
+    @Synchronized
     fun finishReporting() {
+        stopTimer()
         if (!isLoggedIn()) return
 
-        if (tickCount < 5) {
+        if (tickCount <= 5) {
             sendFinalReport()
-            stopTimer()
         }
     }
 
