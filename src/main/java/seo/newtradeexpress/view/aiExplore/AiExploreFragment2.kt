@@ -153,8 +153,8 @@ class AiExploreFragment2 : DisposableFragment(), View.OnClickListener {
     }
 
     private fun launchSendEmail(bean: LinResultBean, emails: ArrayList<EmailBean>,emailBeans: EmailBean) {
-        // With no address entries the send screen is not opened.
-        if (emails.isEmpty()) return
+        // With no address in any entry the send screen is not opened.
+        if (emails.all { it.email.isNullOrEmpty() }) return
         SendEmailActivity.start(
             requireContext(), bean.detail?.entityId.orEmpty(), emails,arrayListOf(emailBeans)
         )
