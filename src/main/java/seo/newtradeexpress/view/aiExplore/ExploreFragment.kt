@@ -202,12 +202,12 @@ class ExploreFragment : DisposableFragment(), View.OnClickListener {
                         resultList.clear()
                     }
                     if (t.list.isNullOrEmpty()) {
-                        // An empty page during a refresh is reported as "no more data", so further
+                        // An empty page is reported as "no more data", so further
                         // load-more is stopped.
                         if (binding.refreshLayout.isRefreshing) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.finishLoadMore()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         setEmptyVisible(resultList.size > 0)
                         mAdapter.notifyDataSetChanged()
