@@ -293,7 +293,7 @@ class InsHomePageSearchActivity : AppCompatActivity(), ToolbarHost, View.OnClick
         val emailList = ArrayList<String>()
         emailStr?.let {
             val any = Gson().fromJson(it, MutableList::class.java)
-            any.forEach { item ->
+            any?.forEach { item ->
                 if (item is String) {
                     emailList.add(item)
                 }
