@@ -194,11 +194,19 @@ class ExchangeActivity : AppCompatActivity(), View.OnClickListener {
                 findViewById<TextView>(R.id.firstValue)
                     .text = findViewById<TextView>(R.id.secondValue).text
                 findViewById<TextView>(R.id.secondValue).text = temp
-                // This guard prevents dividing by zero before a rate has loaded. Only the
-                // displayed rate is inverted, for example 0.5 becomes 2.0. The `rate` field used
-                // by calculate stays unchanged.
+                // This guard prevents dividing by zero before a rate has loaded. The rate is
+                // inverted, for example 0.5 becomes 2.0, and the two currencies swap places, so
+                // calculate follows the new direction.
                 if (rate > 0) {
-                    findViewById<TextView>(R.id.exchangeResult).text = "${1 / rate}"
+                    setRate(1 / rate)
+                    val tempCurrency = fromCurrency
+                    fromCurrency = toCurrency
+                    toCurrency = tempCurrency
+                    val tempName = findViewById<TextView>(R.id.firstCurrency).text
+                    findViewById<TextView>(R.id.firstCurrency)
+                        .text = findViewById<TextView>(R.id.secondCurrency).text
+                    findViewById<TextView>(R.id.secondCurrency).text = tempName
+                    findViewById<TextView>(R.id.exchangeResult).text = "$rate"
                 }
             }
             R.id.firstCurrency -> showCurrencyPicker(true)

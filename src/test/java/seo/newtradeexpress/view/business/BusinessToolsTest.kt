@@ -69,6 +69,10 @@ class BusinessToolsTest {
         activity.click(R.id.switchValue)
         assertEquals("${12.5f * 0.140845f}", activity.text(R.id.firstValue))
         assertEquals("${1 / 0.140845f}", activity.text(R.id.exchangeResult))
+        // the currencies swap with the amounts, and = converts back at the shown rate
+        assertEquals("USD", activity.text(R.id.firstCurrency))
+        activity.click(R.id.calculate)
+        assertEquals("${12.5f * 0.140845f * (1 / 0.140845f)}", activity.text(R.id.secondValue))
         activity.click(R.id.backSpace)
         assertEquals("0", activity.text(R.id.firstValue))
         listOf(R.id.zero, R.id.seven, R.id.three, R.id.backSpace).forEach { activity.click(it) }
@@ -83,8 +87,8 @@ class BusinessToolsTest {
         shadowOf(dialog.listView).performItemClick(euro)
         idle()
         assertEquals("欧元", activity.text(R.id.secondCurrency))
-        assertEquals(mapOf("from" to "CNY", "to" to "EUR", "amount" to "1"), server.requests("/app/api/ExchangeRate/Get").last().params)
-        assertEquals("${0.129577f}", activity.text(R.id.exchangeResult))
+        assertEquals(mapOf("from" to "USD", "to" to "EUR", "amount" to "1"), server.requests("/app/api/ExchangeRate/Get").last().params)
+        assertEquals("${0.92f}", activity.text(R.id.exchangeResult))
     }
 
     private fun newsScreen(): Pair<NewsCenterActivity, RecyclerView> {
