@@ -46,6 +46,9 @@ class UnitConversionTest {
         assertEquals("1500", activity.text(R.id.secondLengthInput))
         assertEquals("0.932", activity.text(R.id.fifthLengthInput))
         assertEquals("1.5", activity.text(R.id.firstLengthInput))
+        // a lone minus sign is no number yet: the others keep their values
+        activity.enter(R.id.secondLengthInput, "-")
+        assertEquals("1.5", activity.text(R.id.firstLengthInput))
     }
 
     @Test

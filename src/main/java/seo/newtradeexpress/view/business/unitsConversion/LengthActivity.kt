@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 import math.decimal.Measurement
 import math.decimal.toMeter
 import math.decimal.LengthUnit
@@ -102,9 +103,9 @@ class LengthActivity : AppCompatActivity(), ToolbarHost {
      * @param result 本次换算的数值及其单位。
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
-        // The default-locale format rounds to three fraction digits, so 0.12345 is written back as
+        // This format rounds to three fraction digits, so 0.12345 is written back as
         // "0.123". The full-precision value is not stored anywhere.
-        val numberFormat = NumberFormat.getInstance()
+        val numberFormat = NumberFormat.getInstance(Locale.ROOT)
         // Grouping separators would make the refilled text unparseable by BigDecimal the next time
         // that field is confirmed.
         numberFormat.isGroupingUsed = false
@@ -160,7 +161,12 @@ class LengthActivity : AppCompatActivity(), ToolbarHost {
         } else {
             // Non-numeric text such as "-" or "1e" throws NumberFormatException here, and no field
             // is updated.
-            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
+            val amount = try {
+                BigDecimal(editText.text.toString())
+            } catch (e: NumberFormatException) {
+                return
+            }
+            refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }
 
