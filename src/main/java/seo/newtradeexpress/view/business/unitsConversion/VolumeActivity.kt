@@ -15,6 +15,7 @@ import seo.newtradeexpress.R
 import seo.newtradeexpress.component.ToolbarHost
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Volume conversion screen. Each field holds one unit, and confirming any field recomputes all the
@@ -158,14 +159,14 @@ class VolumeActivity : AppCompatActivity(), ToolbarHost {
         if (0 == text.length) {
             updateOtherFields(input, BigDecimal.valueOf(0).litre())
         } else {
-            val v = BigDecimal(text.toString())
+            val v = text.toString().toBigDecimalOrNull() ?: return
             updateOtherFields(input, Measurement(v, unit))
         }
     }
 
     // Fills every field except the edited one with the value in its own unit
     private fun updateOtherFields(input: EditText, result: Measurement) {
-        val nf = NumberFormat.getInstance()
+        val nf = NumberFormat.getInstance(Locale.ROOT)
         // Grouping off keeps output like 1234.5 instead of 1,234.5 (en-US), so the shown text
         // stays in the plain form the BigDecimal parse expects when a field is edited next.
         nf.isGroupingUsed = false
