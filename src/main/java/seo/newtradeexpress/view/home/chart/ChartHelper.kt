@@ -132,7 +132,7 @@ object ChartHelper {
         chartView.animateY(700)
 
         // Runs after data is set so the zoom applies to the new data's range.
-        fitAndZoom(chartView, data.size, isMonth12)
+        fitAndZoom(chartView, data[0].size, isMonth12)
 
         chartView.invalidate()
     }
@@ -233,10 +233,11 @@ object ChartHelper {
 
         chartView.animateY(700)
 
-        // data.size is the number of series, not points. For 18 series the ratio is 2, so half the
+        // pointCount is the length of the longest series. For 18 points the ratio is 2, so half the
         // width is visible at once.
-        if (data.size > 9) {
-            val ratio = data.size / 9f
+        val pointCount = data.maxOfOrNull { it.size } ?: 0
+        if (pointCount > 9) {
+            val ratio = pointCount / 9f
             chartView.zoom(ratio, 1f, 0f, 0f)
         }
         chartView.invalidate()
@@ -372,7 +373,7 @@ object ChartHelper {
             val ratio = (1500f / barChart.width)
             barChart.zoom(ratio, 1f, 0f, 0f)
         } else {
-            // originalSize is the series count passed from setupBarChart. Above 9 it zooms so
+            // originalSize is the x group count passed from setupBarChart. Above 9 it zooms so
             // about 9 units fit.
             if (originalSize > 9) {
                 val ratio = originalSize / 9f
