@@ -120,6 +120,7 @@ class IpChartFragment : DisposableFragment() {
                         binding.refreshLayout.finishRefresh(false)
                     } else {
                         binding.refreshLayout.finishLoadMore(false)
+                        pageIndex--
                     }
                 }
             }
