@@ -385,6 +385,7 @@ class KeyWordActivity : BaseActivity() {
                 if (rankPage == 1) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
+                    rankPage--
                     binding.refreshLayout.finishLoadMore(false)
                 }
             }
@@ -450,6 +451,7 @@ class KeyWordActivity : BaseActivity() {
                 if (keywordPage == 1) {
                     binding.contentRefreshLayout.finishRefresh(false)
                 } else {
+                    keywordPage--
                     binding.contentRefreshLayout.finishLoadMore(false)
                 }
             }
