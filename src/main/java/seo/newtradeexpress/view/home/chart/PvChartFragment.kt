@@ -121,6 +121,7 @@ class PvChartFragment : DisposableFragment() {
                         binding.refreshLayout.finishRefresh(false)
                     } else {
                         binding.refreshLayout.finishLoadMore(false)
+                        pageIndex--
                     }
                 }
             }
