@@ -15,6 +15,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
+import kotlin.math.roundToInt
 import seo.newtradeexpress.base.BaseActivity
 import seo.newtradeexpress.bean.RankBean
 import seo.newtradeexpress.component.ChartMarkerView
@@ -184,8 +185,9 @@ class TodayChangeActivity : BaseActivity(), ToolbarHost {
      */
     class TodayLabelFormatter(private val labels: List<String>) : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            // Axis values are type indices. Truncation maps 1.7 to labels[1].
-            return labels[value.toInt()]
+            // Axis values are type indices. Group i is centred on x = i, so rounding maps 0.7 to
+            // labels[1]; the right edge n - 0.5 stays on the last label.
+            return labels[value.roundToInt().coerceAtMost(labels.lastIndex)]
         }
     }
 }
