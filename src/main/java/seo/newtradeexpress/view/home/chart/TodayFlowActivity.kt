@@ -35,6 +35,7 @@ class TodayFlowActivity : BaseActivity() {
                 updateTotals(t)
                 setupDateList(t.type)
                 val dates = computeDateLabels(t)
+                binding.chartView.visibility = View.VISIBLE
                 val viewState = ChartViewState().apply {
                     selectedIndex = 7
                     enabled = true
@@ -72,7 +73,7 @@ class TodayFlowActivity : BaseActivity() {
         val decoration = DividerDecoration(this, DividerItemDecoration.HORIZONTAL, false)
         val drawable = ContextCompat.getDrawable(this, AppResources.drawable.divider_horizontal)
         decoration.setDrawable(drawable!!)
-        binding.recyclerView.addItemDecoration(decoration)
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.layoutManager = manager
     }
 
@@ -93,7 +94,7 @@ class TodayFlowActivity : BaseActivity() {
         val itemDecoration = DividerDecoration(this, DividerItemDecoration.VERTICAL, false)
         val drawable = ContextCompat.getDrawable(this, AppResources.drawable.divider_vertical)
         itemDecoration.setDrawable(drawable!!)
-        binding.secondRecyclerView.addItemDecoration(itemDecoration)
+        if (binding.secondRecyclerView.itemDecorationCount == 0) binding.secondRecyclerView.addItemDecoration(itemDecoration)
         binding.secondRecyclerView.adapter =
             IpStatAdapter(this, outFlowData, inFlowData, cityLabel)
     }
