@@ -93,8 +93,8 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
             if (intent != null && intent.action == "android.intent.action.ASSIGN_STAFF_SUCCESS_ACTION") {
                 // The id falls back to -1 when the extra is absent.
                 val id = intent.getIntExtra("inquiryId", -1)
-                val name = intent.getStringExtra("staffRealName")
-                allFragment.setItemStaffName(id, name!!)
+                val name = intent.getStringExtra("staffRealName") ?: return
+                allFragment.setItemStaffName(id, name)
                 unreadFragment.setRealNameById(id, name)
             }
         }
@@ -106,7 +106,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
         val filter = IntentFilter()
         filter.addAction("android.intent.action.ASSIGN_STAFF_SUCCESS_ACTION")
         assignReceiver = AssignReceiver()
-        registerReceiver(assignReceiver, filter)
+        registerReceiver(assignReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupViewPager() {
@@ -199,6 +199,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
                         }
                     }
                     override fun onError(e: Throwable) {
+                        super.onError(e)
                         loadingDialog.dismiss()
                     }
                 })
@@ -295,6 +296,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
                         }
                     }
                     override fun onError(e: Throwable) {
+                        super.onError(e)
                         loadingDialog.dismiss()
                     }
                 })
