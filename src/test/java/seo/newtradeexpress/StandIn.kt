@@ -49,6 +49,18 @@ fun loginScreen(account: String = "13800000001", password: String = "secret1"): 
 fun <T : View> firstView(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
     else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstView(g.getChildAt(it), cls) } }
 
+/** The next request to the path gets what next makes of the path's own route, then the path answers as before. */
+fun StandInServer.onNext(method: String, path: String, next: (StandInServer.Route, StandInServer.Request) -> Any) {
+    @Suppress("UNCHECKED_CAST")
+    val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(this) as MutableMap<String, StandInServer.Route>
+    val key = method.uppercase() + " " + path.lowercase()
+    val route = routes.getValue(key)
+    routes[key] = StandInServer.Route { routes[key] = route; next(route, it) }
+}
+
+/** The next request to the path fails with a server error. */
+fun StandInServer.failNext(method: String, path: String) = onNext(method, path) { _, _ -> StandInServer.status(500, "failed") }
+
 /** Runs the main thread until done() holds, for work a screen finishes on another thread (5 s at most). */
 fun waitFor(done: () -> Boolean) {
     repeat(250) { if (done()) return; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }

@@ -63,7 +63,10 @@ open class InquiryAllFragment(
 
             override fun onError(e: Throwable) {
                 if (pageNum == 1) view.refreshLayout.finishRefresh()
-                else view.refreshLayout.finishLoadMore()
+                else {
+                    view.refreshLayout.finishLoadMore()
+                    if (page == pageNum) page--
+                }
                 super.onError(e)
             }
         })

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
+import seo.newtradeexpress.failNext
 import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.bean.InquiryCellBean
@@ -107,9 +108,12 @@ class InquiryTest {
         assertEquals("17", activity.findViewById<TextView>(R.id.tab_footer_text).text)
         val refresh = all.requireView().findViewById<SmartRefreshLayout>(R.id.list_refresh_layout)
         refresh.autoLoadMore(); settle()
+        // a page that fails to load is asked for again by the next pull
+        server.failNext("GET", "/app/api/Inquiry/GetList")
+        refresh.autoLoadMore(); settle()
         refresh.autoLoadMore(); settle()
         assertEquals(25, all.cells.size)
-        assertEquals(listOf("1", "2", "3"), server.requests("/app/api/Inquiry/GetList").takeLast(3).map { it.params["P"] })
+        assertEquals(listOf("1", "2", "3", "3"), server.requests("/app/api/Inquiry/GetList").takeLast(4).map { it.params["P"] })
         refresh.autoRefresh(); settle()
         assertEquals(10, all.cells.size)
     }
