@@ -44,7 +44,10 @@ class InquiryAllV1Fragment(
 
             override fun onError(e: Throwable) {
                 if (pageNum == 1) view.refreshLayout.finishRefresh()
-                else view.refreshLayout.finishLoadMore()
+                else {
+                    view.refreshLayout.finishLoadMore()
+                    if (page == pageNum) page = pageNum - 1
+                }
                 super.onError(e)
             }
         })
