@@ -255,6 +255,7 @@ class InquiryDetailActivity : BaseActivity(), ToolbarHost {
             // On error only the loading dialog closes, so the assign dialog stays open for another
             // try.
             override fun onError(e: Throwable) {
+                super.onError(e)
                 loadingDialog.dismiss()
             }
         })
