@@ -79,6 +79,7 @@ class InfoEditActivity : BaseActivity(), View.OnClickListener {
                     // Going back finishes this screen and delivers the result set above.
                     onBackPressed()
                 } else {
+                    LoadingDialogHelper.dismissLoading()
                     val msg = getString(R.string.network_error)
                     ToastUtil.showError(msg)
                 }

@@ -151,6 +151,8 @@ class MineTest {
         idle()
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast())
         assertTrue(!edit.isFinishing)
+        // the loading dialog is gone, so the field can be edited again
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
     }
 
     class LogoutListener {
