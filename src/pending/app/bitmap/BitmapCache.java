@@ -77,6 +77,7 @@ public class BitmapCache {
         Bitmap bitmap = bitmaps.get(key);
         if (bitmap==null) {
             bitmap = BitmapFactory.decodeResource(resources, resId);
+            if (bitmap==null) return null;
             bitmaps.put(key, bitmap);
             // The count starts at 0 and is raised below, so a fresh load ends at 1.
             refCounts.put(key, 0);
@@ -91,6 +92,7 @@ public class BitmapCache {
         Bitmap bitmap = bitmaps.get(path);
         if (bitmap==null) {
             bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap==null) return null;
             bitmaps.put(path, bitmap);
             refCounts.put(path, 0);
             putMirrored(path, bitmap);
