@@ -4,10 +4,12 @@ import com.brinovio.spgl.bean.WorksItemBean
 import com.brinovio.spgl.net.NetCallback
 
 class DeleteCallback(private val worksFragment: WorksFragment) : NetCallback<WorksItemBean> {
+    private val deletedWork = worksFragment.selectedWork
+
     override fun onSuccess(data: WorksItemBean) {
         super.onSuccess(data)
-        // Removes, by equality, whichever item is selected when the response arrives.
-        worksFragment.works.remove(worksFragment.selectedWork)
+        // Removes, by equality, the item that was selected when the delete was issued.
+        worksFragment.works.remove(deletedWork)
         worksFragment.adapter.notifyDataSetChanged()
     }
 }
