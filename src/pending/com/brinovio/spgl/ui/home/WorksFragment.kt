@@ -90,6 +90,7 @@ class WorksFragment : Fragment() {
         // Cleared before the request so that page 1 replaces the list instead of being appended to
         // it.
         works.clear()
+        adapter.notifyDataSetChanged()
         loadWorks()
     }
 
@@ -102,12 +103,14 @@ class WorksFragment : Fragment() {
         VideoApiClient.getInstance().getVideoList(page, object : NetCallback<List<WorksItemBean>> {
             override fun onSuccess(data: List<WorksItemBean>) {
                 super.onSuccess(data)
+                val binding = _binding ?: return
                 // An empty page leaves works and the adapter untouched. Only the refresh layout is
                 // updated, through a call chosen by Z().
                 if (data.isEmpty()) {
                     if (binding.refreshLayout.Z()) binding.refreshLayout.j0() else binding.refreshLayout.e0()
                     return
                 }
+                if (page == 1) works.clear()
                 works.addAll(data)
                 adapter.notifyDataSetChanged()
                 if (binding.refreshLayout.Z()) binding.refreshLayout.b0(300) else binding.refreshLayout.z(300)
@@ -115,6 +118,9 @@ class WorksFragment : Fragment() {
 
             override fun onFailure() {
                 super.onFailure()
+                // A failed load-more steps back so the same page is requested again.
+                if (page > 1) page--
+                val binding = _binding ?: return
                 // A failure leaves works unchanged.
                 if (binding.refreshLayout.Z()) binding.refreshLayout.V(false) else binding.refreshLayout.p(false)
             }
@@ -165,8 +171,7 @@ class WorksFragment : Fragment() {
                             // Sends the flipped state: isTop false sends "true", and isTop true or
                             // null sends "false".
                             params["isTop"] = (selectedWork?.isTop == false).toString()
-                            // The callback reads selectedWork when the response arrives, not at
-                            // request time.
+                            // The callback keeps the selectedWork of request time.
                             VideoApiClient.getInstance().submitVideoForm(params, TopToggleCallback(this@WorksFragment))
                         }
                         2 -> {
