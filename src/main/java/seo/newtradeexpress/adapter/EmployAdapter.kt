@@ -18,7 +18,7 @@ class EmployAdapter(val context: Context, private var data: ArrayList<EmployBean
     class EmployViewHolder(val view: FiveTextRowBinding) :
         RecyclerView.ViewHolder(view.root) {
         fun bind(item: EmployBean, i: Int) {
-            val background = view.dividerView.background
+            val background = view.dividerView.background.mutate()
             // The divider colour cycles through the palette by position. With 5 colours, position
             // 7 takes colour 2. An empty hexColors makes the modulo throw.
             background.setTint(Color.parseColor(AppConstants.hexColors[i % AppConstants.hexColors.size]))

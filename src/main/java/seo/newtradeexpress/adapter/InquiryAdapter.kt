@@ -75,7 +75,7 @@ class InquiryAdapter(
 
                 // The avatar tint cycles through colorResIds by position. With 5 colours, position
                 // 7 uses index 2.
-                val avatarDrawable = context.getDrawable(AppResources.BackgroundRes.DEFAULT_AVATAR)
+                val avatarDrawable = context.getDrawable(AppResources.BackgroundRes.DEFAULT_AVATAR)?.mutate()
                 avatarDrawable?.setTint(
                     context.resources.getColor(
                         AppConstants.colorResIds[position % AppConstants.colorResIds.size]
@@ -138,7 +138,7 @@ class InquiryAdapter(
                 binding.tagText.visibility = View.VISIBLE
                 binding.staffText.visibility = View.GONE
 
-                val avatarDrawable = context.getDrawable(AppResources.BackgroundRes.DEFAULT_AVATAR)
+                val avatarDrawable = context.getDrawable(AppResources.BackgroundRes.DEFAULT_AVATAR)?.mutate()
                 avatarDrawable?.setTint(
                     context.resources.getColor(
                         AppConstants.colorResIds[position % AppConstants.colorResIds.size]

@@ -44,7 +44,7 @@ class NewsAdapter(
 
         fun bind(context: Context, position: Int, item: NewsCellBean, adapter: NewsAdapter) {
 
-            val drawable = context.getDrawable(R.drawable.bg_little_round_rect)
+            val drawable = context.getDrawable(R.drawable.bg_little_round_rect)?.mutate()
             drawable?.setTint(
                 context.resources.getColor(
                     AppConstants.colorResIds[position % AppConstants.colorResIds.size]
