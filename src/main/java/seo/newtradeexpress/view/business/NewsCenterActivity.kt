@@ -29,7 +29,7 @@ class NewsCenterActivity : AppCompatActivity() {
     val newsList = arrayListOf<NewsCellBean>()
 
     /** 当前页码。 */
-    private var page = 1
+    var page = 1
 
     /** 当前分类 ID。 */
     var categoryId = 0

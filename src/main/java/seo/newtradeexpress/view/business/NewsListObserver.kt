@@ -56,6 +56,7 @@ class NewsListObserver(
             // in its loading state.
             activity.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
         } else {
+            if (activity.page == page) activity.page--
             activity.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
         super.onError(e)
