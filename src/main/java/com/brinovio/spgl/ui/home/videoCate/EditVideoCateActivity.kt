@@ -47,9 +47,9 @@ class EditVideoCateActivity : BaseActivity() , ToolbarHost{
 
     private fun save() {
         val params = HashMap<String, String>()
-        // This checks the existing coverPath rather than coverFile. A category that already has a
-        // cover can be saved without picking a new image, and coverFile then stays null.
-        if (videoCate?.imagePath.isNullOrEmpty()){
+        // A category that already has a cover can be saved without picking a new image, and
+        // coverFile then stays null; one without a cover needs a freshly cropped coverFile.
+        if (videoCate?.imagePath.isNullOrEmpty() && coverFile == null){
             ToastUtil.show("请选择封面")
             return
         }
