@@ -259,17 +259,17 @@ class PhotoPreActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
 
+        val b = !photo.selected
         //如果是单选
         if (!PhotoSelection.sChecked) {
             // Single-select mode clears every flag and the shared selection before toggling, so at
-            // most one photo stays selected. The cleared flag then flips to true, so a tap here
-            // never deselects.
+            // most one photo stays selected.
             for (vo in photoList) {
                 vo.selected = false
             }
             PhotoSelection.instance.selected.clear()
         }
-        photo.selected = !photo.selected
+        photo.selected = b
         if (photo.selected) {
             PhotoSelection.instance.selected.add(photo)
         } else {
