@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 import math.decimal.toSquareMeter
 import math.decimal.AreaUnit
 import math.decimal.Measurement
@@ -120,10 +121,10 @@ class AreaActivity : AppCompatActivity(), ToolbarHost {
      * @param result 本次换算的数值及其单位。
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
-        // The default-locale instance keeps at most three fraction digits. For example, 1234.56789
+        // The instance keeps at most three fraction digits. For example, 1234.56789
         // is shown as "1234.568" and 0.0001 as "0". Only this text is kept, not the full
         // BigDecimal.
-        val numberFormat = NumberFormat.getInstance()
+        val numberFormat = NumberFormat.getInstance(Locale.ROOT)
         // Grouping is off so a refilled field can be confirmed again. BigDecimal rejects "1,234"
         // but parses "1234".
         numberFormat.isGroupingUsed = false
@@ -188,9 +189,13 @@ class AreaActivity : AppCompatActivity(), ToolbarHost {
             refreshAllFields(editText, 0.toBigDecimal().toSquareMeter())
         } else {
             // The text must be a decimal that BigDecimal accepts, such as "12.5" or "-3". Anything
-            // else, like "." or "1,5", throws NumberFormatException out of this call before any
-            // field is refilled.
-            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
+            // else, like "." or "1,5", throws NumberFormatException and no field is refilled.
+            val amount = try {
+                BigDecimal(editText.text.toString())
+            } catch (e: NumberFormatException) {
+                return
+            }
+            refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }
 

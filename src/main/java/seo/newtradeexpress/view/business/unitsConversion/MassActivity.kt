@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 import math.decimal.Measurement
 import math.decimal.MassUnit
 import seo.newtradeexpress.R
@@ -88,7 +89,7 @@ class MassActivity : AppCompatActivity(), ToolbarHost {
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
         // At most three fraction digits survive, so 2.71828 becomes "2.718" in the other fields.
-        val numberFormat = NumberFormat.getInstance()
+        val numberFormat = NumberFormat.getInstance(Locale.ROOT)
         // Output stays parseable by BigDecimal when a refilled field is confirmed later.
         numberFormat.isGroupingUsed = false
 
@@ -131,8 +132,13 @@ class MassActivity : AppCompatActivity(), ToolbarHost {
             // 空输入按 0 处理。
             refreshAllFields(editText, Measurement(0.toBigDecimal(), MassUnit.kilogram))
         } else {
-            // Text BigDecimal cannot parse throws NumberFormatException before any field changes.
-            refreshAllFields(editText, Measurement(BigDecimal(editText.text.toString()), sourceUnit))
+            // Text BigDecimal cannot parse throws NumberFormatException and no field changes.
+            val amount = try {
+                BigDecimal(editText.text.toString())
+            } catch (e: NumberFormatException) {
+                return
+            }
+            refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }
 
