@@ -101,9 +101,8 @@ class InsHomePageSearchAdapter(
             var phones = mutableListOf<String>()
             var phoneStr = bean.detail?.phones
             if (phoneStr != null) {
-                // The phones string must be a JSON object. Gson throws on malformed input, and
-                // nothing in bindItem catches it.
-                val hashMap: HashMap<String, Any?> = Gson().fromJson(phoneStr, HashMap::class.java) as HashMap<String, Any?>
+                // A phones string that is empty or not a JSON object counts as no phones.
+                val hashMap = runCatching { Gson().fromJson(phoneStr, HashMap::class.java) }.getOrNull() as? HashMap<String, Any?> ?: HashMap()
                 val phone = hashMap["phone"] as? List<*>
                 val whatsapp = hashMap["whatsapp"] as? List<*>
                 if (!phone.isNullOrEmpty()) {
@@ -161,7 +160,7 @@ class InsHomePageSearchAdapter(
             val emails = mutableListOf<String>()
             var jsonStr = bean.detail?.emails?.replace("'", "\"")
             if (jsonStr != null) {
-                val arr: List<Any> = Gson().fromJson(jsonStr, MutableList::class.java) as MutableList<Any>
+                val arr = runCatching { Gson().fromJson(jsonStr, MutableList::class.java) }.getOrNull() as? List<Any> ?: emptyList()
                 // Items that are not strings are skipped, so a list of only non-strings leaves
                 // both email buttons disabled.
                 for (item in arr) {
