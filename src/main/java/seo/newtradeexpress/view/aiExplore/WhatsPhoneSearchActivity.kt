@@ -211,7 +211,11 @@ class WhatsPhoneSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         val json = bean.detail?.phones
         if (json != null) {
             val gson = com.google.gson.Gson()
-            val jsonObj = gson.fromJson(json, HashMap::class.java)!!
+            val jsonObj: Map<*, *> = try {
+                gson.fromJson(json, HashMap::class.java)
+            } catch (e: com.google.gson.JsonParseException) {
+                null
+            } ?: emptyMap<Any?, Any?>()
             val phones = jsonObj["phone"] as? List<*>
             val whatsappList = jsonObj["whatsapp"] as? List<*>
 
