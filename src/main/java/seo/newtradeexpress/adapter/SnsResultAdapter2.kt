@@ -149,9 +149,9 @@ class SnsResultAdapter2(
                 }
             }
 
-            fansText.text = "${bean.detail?.follow}粉丝"
+            fansText.text = "${bean.detail?.follow ?: ""}粉丝"
 
-            likeText.text = "${bean.detail?.like}点赞"
+            likeText.text = "${bean.detail?.like ?: ""}点赞"
 
             // Only a List category is shown, joined by spaces, e.g. ["Food", "Retail"] gives "Food
             // Retail". Null or any other type becomes an empty string before
