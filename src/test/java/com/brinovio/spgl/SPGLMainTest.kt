@@ -1,5 +1,6 @@
 package com.brinovio.spgl
 
+import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +12,7 @@ import com.brinovio.spgl.ui.home.ParamFragment
 import com.brinovio.spgl.ui.home.UploadedVideoFragment
 import com.brinovio.spgl.ui.home.videoCate.VideoCateActivity
 import com.brinovio.spgl.ui.home.videoUpload.AlbumActivity
+import com.brinovio.spgl.ui.main.SPGLMainActivity
 import com.brinovio.spgl.ui.message.MessageFragment
 import com.brinovio.spgl.videoPlayer.VideoPlayerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,11 +24,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.onNext
+import seo.newtradeexpress.waitFor
+import java.util.concurrent.CountDownLatch
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +98,28 @@ class SPGLMainTest {
         SpglEntry.idle()
         assertEquals(listOf("Panel light 600x600", "Workshop tour"), texts(list, R.id.titleTV))
         assertTrue(server.state.find("videos", "id", "3").get("deleted").asBoolean)
+    }
+
+    /** Leaving the module while its works list is still loading: the late answer finds no page and changes nothing. */
+    @Test
+    fun leavingBeforeTheWorksListAnswers() {
+        SpglEntry.hostLogin()
+        val next = shadowOf(SpglEntry.splash()).nextStartedActivity
+        // requests run on their own threads and answer on the main thread, as on a device
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        // an answer that throws on the main thread ends up here (on a device it ends the app)
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        val left = CountDownLatch(1)
+        var answered = false
+        server.onNext("GET", "/video/api/video/list") { route, request -> left.await(); route.handle(request).also { answered = true } }
+        val main = Robolectric.buildActivity(SPGLMainActivity::class.java, next).setup()
+        main.pause().stop().destroy()
+        left.countDown()
+        waitFor { answered }
+        repeat(25) { Thread.sleep(20); SpglEntry.idle() }
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
