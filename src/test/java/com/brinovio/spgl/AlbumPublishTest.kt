@@ -64,7 +64,7 @@ class AlbumPublishTest {
     private fun grid(album: AlbumActivity, page: Int) = SpglEntry.rows(album.supportFragmentManager.fragments
         .filterIsInstance<PhotoGridFragment>()[page].requireView().findViewById<RecyclerView>(R.id.listRecyclerView))
 
-    /** O5: a video picked in the album (shown in the picked strip and the preview), published with its first frame as cover; the works list shows it. */
+    /** A video picked in the album (shown in the picked strip and the preview), published with its first frame as cover; the works list shows it. */
     @Test
     fun pickVideoAndPublish() {
         val video = FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "bay.mp4", "video/mp4", ByteArray(2048) { it.toByte() }, 5000)

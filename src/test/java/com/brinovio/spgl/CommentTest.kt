@@ -27,7 +27,7 @@ class CommentTest {
         server = StandIn.start()
     }
 
-    /** O13: the first work (pinned first); the cover plays; the menu opens the picker. (The comment list and the picker's list load on the pull, which does not fire under Robolectric: see the report.) */
+    /** The first work (pinned first); the cover plays; the menu opens the picker. (The comment list and the picker's list load on the pull, which does not fire under Robolectric.) */
     @Test
     fun commentsOfTheFirstWorkAndThePicker() {
         val main = SpglEntry.main()

@@ -55,7 +55,7 @@ class MyTest {
         return main to SpglEntry.fragment(main.supportFragmentManager, MyFragment::class.java)!!
     }
 
-    /** O17: the introduction edited, saved on the server and in AppConfig, shown on return; a malformed email is refused before sending. */
+    /** The introduction edited, saved on the server and in AppConfig, shown on return; a malformed email is refused before sending. */
     @Test
     fun editIntroductionAndRefuseBadEmail() {
         val (main, my) = my()
@@ -83,7 +83,7 @@ class MyTest {
         assertEquals(calls, server.requests("/video/api/user/update").size)
     }
 
-    /** O19: the menu copies the video URL and says so in a dialog. */
+    /** The menu copies the video URL and says so in a dialog. */
     @Test
     fun copyVideoUrl() {
         val (_, my) = my()
@@ -104,7 +104,7 @@ class MyTest {
         SpglEntry.idle()
     }
 
-    /** O18: a new background (16:9) and a new avatar (1:1) picked, cropped and uploaded; the avatar's broadcast reloads the module home's avatar. */
+    /** A new background (16:9) and a new avatar (1:1) picked, cropped and uploaded; the avatar's broadcast reloads the module home's avatar. */
     @Test
     fun changeBackgroundAndAvatar() {
         // the device's one picture; its content is served by registerInputStreamSupplier

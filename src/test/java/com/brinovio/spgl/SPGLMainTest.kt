@@ -50,7 +50,7 @@ class SPGLMainTest {
     @After
     fun tearDown() = SpglEntry.reseed(server)
 
-    /** O3, O4, O11, O12: the bottom bar moves the (unswipeable) pages; the home grid opens the album and the categories, and shows the notice for the other two. */
+    /** The bottom bar moves the (unswipeable) pages; the home grid opens the album and the categories, and shows the notice for the other two. */
     @Test
     fun bottomTabsAndHomeGrid() {
         val main = SpglEntry.main()
@@ -75,7 +75,7 @@ class SPGLMainTest {
         assertEquals(VideoCateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** O7: the works, pinned first; a tap plays, the menu pins and deletes on the server. */
+    /** The works, pinned first; a tap plays, the menu pins and deletes on the server. */
     @Test
     fun uploadedWorksPlayPinDelete() {
         val main = SpglEntry.main()

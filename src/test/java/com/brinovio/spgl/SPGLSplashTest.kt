@@ -28,7 +28,7 @@ class SPGLSplashTest {
         server = StandIn.start()
     }
 
-    /** O1, O2: registers with the host's name and tokens, keeps the video user and token, opens the main screen; the next start goes straight in. */
+    /** Registers with the host's name and tokens, keeps the video user and token, opens the main screen; the next start goes straight in. */
     @Test
     fun registersWithHostTokensAndOpensMainScreen() {
         assertSame(SpglEntry.context, AppContext.context)
@@ -51,7 +51,7 @@ class SPGLSplashTest {
         assertEquals("", prefs.getString("kUserTokenKey", ""))
     }
 
-    /** O1: no host token shows the message and closes; a token the host server never issued is refused and closes. */
+    /** No host token shows the message and closes; a token the host server never issued is refused and closes. */
     @Test
     fun missingOrRefusedHostTokenClosesTheSplash() {
         AppConfig.getInstance().logout()

@@ -50,7 +50,7 @@ class StatisticsTest {
 
     private fun <T : Fragment> chart(main: SPGLMainActivity, cls: Class<T>) = points(fragment(main.supportFragmentManager, cls)!!.requireView().findViewById(R.id.chartView))
 
-    /** O15 (loaded by the overview's auto refresh): seed-video.json: within the last seven days only "Workshop tour" (made 3 days ago) played; today is its 4th day. */
+    /** Loaded by the overview's auto refresh; seed-video.json: within the last seven days only "Workshop tour" (made 3 days ago) played; today is its 4th day. */
     @Test
     fun overviewCountersAndCharts() {
         val main = statistics()
@@ -63,7 +63,7 @@ class StatisticsTest {
         assertEquals(listOf(0f, 0f, 0f, 5f, 3f, 1f, 2f), chart(main, IntChartFragmentAlt::class.java))
     }
 
-    /** O16: the last 30 days' works (the 60-day-old one is left out by the range the device sends), pinned first; a tap opens the work's record and 7-day charts. */
+    /** The last 30 days' works (the 60-day-old one is left out by the range the device sends), pinned first; a tap opens the work's record and 7-day charts. */
     @Test
     fun workListOfThirtyDaysAndDetail() {
         val main = statistics()

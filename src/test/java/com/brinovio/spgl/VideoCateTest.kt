@@ -52,7 +52,7 @@ class VideoCateTest {
         SpglEntry.idle()
     }
 
-    /** O9: the categories with their counts; an edit comes back into the list; the default one cannot be deleted, another can. */
+    /** The categories with their counts; an edit comes back into the list; the default one cannot be deleted, another can. */
     @Test
     fun listEditAndDelete() {
         val cates = categories()

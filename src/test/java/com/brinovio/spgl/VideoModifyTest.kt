@@ -39,7 +39,7 @@ class VideoModifyTest {
     @After
     fun tearDown() = SpglEntry.reseed(server)
 
-    /** O8, O10: a work's edit menu -> title (an empty one refused), pin, category chosen, cover picked and cropped; saved and shown in the list. */
+    /** A work's edit menu -> title (an empty one refused), pin, category chosen, cover picked and cropped; saved and shown in the list. */
     @Test
     fun editWorkWithCategoryAndCover() {
         FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "front.jpg", "image/jpeg", SpglEntry.jpeg())

@@ -31,7 +31,7 @@ class AiHubTest {
     }
 
     @Test
-    fun e1HubTilesOpenEachTool() {
+    fun hubTilesOpenEachTool() {
         aiLogin()
         val hub = Robolectric.buildActivity(AIExploreActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.header_layout).visibility)
@@ -48,7 +48,7 @@ class AiHubTest {
     }
 
     @Test
-    fun e1WithoutAiMarketingTheNoticeShows() {
+    fun withoutAiMarketingTheNoticeShows() {
         aiLogin("13800000002", "secret2")
         val hub = Robolectric.buildActivity(AIExploreActivity::class.java).setup().get()
         assertEquals(View.GONE, hub.findViewById<View>(R.id.header_layout).visibility)

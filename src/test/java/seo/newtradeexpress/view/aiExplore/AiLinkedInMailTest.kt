@@ -21,7 +21,7 @@ import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.bean.EmailEntity
 import standin.StandInServer
 
-/** The LinkedIn tabs (E8-E10) and the mail screens (E13, E14). */
+/** The LinkedIn tabs and the mail screens. */
 @RunWith(RobolectricTestRunner::class)
 class AiLinkedInMailTest {
     private lateinit var server: StandInServer
@@ -51,7 +51,7 @@ class AiLinkedInMailTest {
     }
 
     @Test
-    fun e8LinkedInCompaniesByCountry() {
+    fun linkedInCompaniesByCountry() {
         val (_, tab) = tab<AiExploreFragment>(0)
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
@@ -63,7 +63,7 @@ class AiLinkedInMailTest {
     }
 
     @Test
-    fun e9LinkedInPositionsBySeniority() {
+    fun linkedInPositionsBySeniority() {
         val (_, tab) = tab<ExploreFragment>(1)
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
@@ -73,7 +73,7 @@ class AiLinkedInMailTest {
     }
 
     @Test
-    fun e10LinkedInPublicEmailsLeadToSendEmail() {
+    fun linkedInPublicEmailsLeadToSendEmail() {
         val (screen, tab) = tab<AiExploreFragment2>(2)
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(4, list.adapter!!.itemCount)
@@ -86,7 +86,7 @@ class AiLinkedInMailTest {
     }
 
     @Test
-    fun e13WriteAndSendEmail() {
+    fun writeAndSendEmail() {
         val hub = Robolectric.buildActivity(AIExploreActivity::class.java).setup().get()
         val to = seo.newtradeexpress.bean.EmailBean("tom@krafteuchten.example", "1", "Tom", "Buyer", "krafteuchten.example")
         SendEmailActivity.start(hub, "Kraft Leuchten", arrayListOf(to), arrayListOf(to))
@@ -109,7 +109,7 @@ class AiLinkedInMailTest {
     }
 
     @Test
-    fun e14SentMailListFromTheHubMenuWithDelete() {
+    fun sentMailListFromTheHubMenuWithDelete() {
         val hub = Robolectric.buildActivity(AIExploreActivity::class.java).setup().get()
         shadowOf(hub).clickMenuItem(R.id.menu_mail_list)
         val screen = Robolectric.buildActivity(EmailListActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()

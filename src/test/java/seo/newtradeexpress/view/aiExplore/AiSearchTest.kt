@@ -21,7 +21,7 @@ import seo.newtradeexpress.bean.FilterItem
 import seo.newtradeexpress.view.WebActivity
 import standin.StandInServer
 
-/** The keyword screen (E12), the filter options (E16) and the company searches (E2-E4). */
+/** The keyword screen, the filter options and the company searches. */
 @RunWith(RobolectricTestRunner::class)
 class AiSearchTest {
     private lateinit var server: StandInServer
@@ -45,7 +45,7 @@ class AiSearchTest {
     }
 
     @Test
-    fun e12KeywordScreenHistoryFilterAndResult() {
+    fun keywordScreenHistoryFilterAndResult() {
         val sns = Robolectric.buildActivity(SNSSearchActivity::class.java).setup().get()
         sns.pull()
         sns.b("searchLayout").performClick()
@@ -76,7 +76,7 @@ class AiSearchTest {
     }
 
     @Test
-    fun e16FilterOptionsAreKeptInFilterStore() {
+    fun filterOptionsAreKeptInFilterStore() {
         Robolectric.buildActivity(WhatsPhoneSearchActivity::class.java).setup().get().pull()
         assertEquals(listOf("US", "DE", "GB", "FR", "IN"), FilterStore.instance.getFilter().country!!.map { it.key })
         assertEquals("照明", FilterStore.instance.getFilter().industryty!!.first().value)
@@ -92,7 +92,7 @@ class AiSearchTest {
     }
 
     @Test
-    fun e2AutoRecommendListCollectAndEmailLookup() {
+    fun autoRecommendListCollectAndEmailLookup() {
         val screen = Robolectric.buildActivity(AIAutoRecommendActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -114,7 +114,7 @@ class AiSearchTest {
     }
 
     @Test
-    fun e3FindCompaniesByCountryWithPaging() {
+    fun findCompaniesByCountryWithPaging() {
         val screen = Robolectric.buildActivity(AIGetEnterpriseActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -138,7 +138,7 @@ class AiSearchTest {
     }
 
     @Test
-    fun e4CustomsDataSearchAndDetail() {
+    fun customsDataSearchAndDetail() {
         val screen = Robolectric.buildActivity(CustomsDataSearchActivity::class.java).setup().get()
         idle()
         val tab = screen.supportFragmentManager.fragments.first { it is SearchResultFragment } as SearchResultFragment

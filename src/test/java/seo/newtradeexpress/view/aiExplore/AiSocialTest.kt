@@ -20,7 +20,7 @@ import seo.newtradeexpress.StandIn
 import seo.newtradeexpress.bean.FilterItem
 import standin.StandInServer
 
-/** The social searches: combined (E5), Facebook (E6), Instagram (E7) and WhatsApp (E11). */
+/** The social searches: combined, Facebook, Instagram and WhatsApp. */
 @RunWith(RobolectricTestRunner::class)
 class AiSocialTest {
     private lateinit var server: StandInServer
@@ -40,7 +40,7 @@ class AiSocialTest {
     }
 
     @Test
-    fun e5CombinedSearchPagesCollectsAndLikes() {
+    fun combinedSearchPagesCollectsAndLikes() {
         val screen = Robolectric.buildActivity(SNSSearchActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -60,7 +60,7 @@ class AiSocialTest {
     }
 
     @Test
-    fun e6FacebookPagesByKeywordAndCollect() {
+    fun facebookPagesByKeywordAndCollect() {
         val screen = Robolectric.buildActivity(FBHomePageSearchActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -74,7 +74,7 @@ class AiSocialTest {
     }
 
     @Test
-    fun e7InstagramPagesByCountryAndCollect() {
+    fun instagramPagesByCountryAndCollect() {
         val screen = Robolectric.buildActivity(InsHomePageSearchActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -89,7 +89,7 @@ class AiSocialTest {
     }
 
     @Test
-    fun e11WhatsAppNumbersPhonePopupCopies() {
+    fun whatsAppNumbersPhonePopupCopies() {
         val screen = Robolectric.buildActivity(WhatsPhoneSearchActivity::class.java).setup().get()
         idle()
         screen.pull()
@@ -105,7 +105,7 @@ class AiSocialTest {
     }
 
     @Test
-    fun e15RecommendReasonShowsAsHtml() {
+    fun recommendReasonShowsAsHtml() {
         val screen = Robolectric.buildActivity(SNSSearchActivity::class.java).setup().get()
         idle()
         screen.pull()
