@@ -28,7 +28,7 @@ open class ItemPickerPopup<T>(
 ) : CenterPopupView(context) {
 
     /**
-     * Assigned in J(), so reading it before J() runs throws.
+     * Assigned in onCreate(), so reading it before onCreate() runs throws.
      */
     private lateinit var mAdapter: MixedItemAdapter<T> // 列表适配器对象
 
