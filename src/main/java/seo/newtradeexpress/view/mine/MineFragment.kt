@@ -51,7 +51,7 @@ class MineFragment : DisposableFragment(), View.OnClickListener {
     private fun loadUserInfo() {
         UserInfoLoader.loadUserInfo(requireContext()) { isSuccess, loginModel ->
             if (isSuccess) {
-                // After a successful load, the stored profile is only re-read when Z() holds.
+                // After a successful load, the stored profile is only re-read while the layout is refreshing.
                 // Otherwise the views stay as they are until the next onResume.
                 if (binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefresh(300)
