@@ -80,9 +80,9 @@ class WorksFragment : Fragment() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.E { onRefresh() }
-        binding.refreshLayout.i0 { onLoadMore() }
-        binding.refreshLayout.g0()
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun onRefresh() {
@@ -105,15 +105,15 @@ class WorksFragment : Fragment() {
                 super.onSuccess(data)
                 val binding = _binding ?: return
                 // An empty page leaves works and the adapter untouched. Only the refresh layout is
-                // updated, through a call chosen by Z().
+                // updated, through a call chosen by isRefreshing().
                 if (data.isEmpty()) {
-                    if (binding.refreshLayout.Z()) binding.refreshLayout.j0() else binding.refreshLayout.e0()
+                    if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefreshWithNoMoreData() else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 if (page == 1) works.clear()
                 works.addAll(data)
                 adapter.notifyDataSetChanged()
-                if (binding.refreshLayout.Z()) binding.refreshLayout.b0(300) else binding.refreshLayout.z(300)
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(300) else binding.refreshLayout.finishLoadMore(300)
             }
 
             override fun onFailure() {
@@ -122,21 +122,21 @@ class WorksFragment : Fragment() {
                 if (page > 1) page--
                 val binding = _binding ?: return
                 // A failure leaves works unchanged.
-                if (binding.refreshLayout.Z()) binding.refreshLayout.V(false) else binding.refreshLayout.p(false)
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
             }
         })
     }
 
     private fun showItemMenu() {
         val popup = com.lxj.xpopup.c_2.b_2(requireContext())
-            .h0(SizeUtil.dpToPx(800))
-            .Y(true)
-            .Z(true)
-            .r(object : com.lxj.xpopup.core.b_2(requireContext()) {
+            .maxHeight(SizeUtil.dpToPx(800))
+            .isDestroyOnDismiss(true)
+            .isLightNavigationBar(true)
+            .asCustom(object : com.lxj.xpopup.core.b_2(requireContext()) {
                 override fun getInnerLayoutId(): Int = R.layout.popupItemMenu
 
-                override fun J() {
-                    super.J()
+                override fun onCreate() {
+                    super.onCreate()
                     findViewById<ImageView>(R.id.editIcon).setImageResource(R.drawable.edit)
                     findViewById<TextView>(R.id.editText).text = "修改"
                     findViewById<ImageView>(R.id.topIcon).setImageResource(R.drawable.top)
@@ -157,7 +157,7 @@ class WorksFragment : Fragment() {
 
                 // 0: edit, 1: toggle pinned state, 2: delete
                 private fun performAction(view: View, index: Int) {
-                    t()
+                    dismiss()
                     when (index) {
                         0 -> {
                             selectedWork?.let {
@@ -183,7 +183,7 @@ class WorksFragment : Fragment() {
                     }
                 }
             })
-        popup.P()
+        popup.show()
     }
 
     private fun startVideoModify(context: Context, workBean: WorksItemBean, bundle: Intent? = null) {
