@@ -18,12 +18,12 @@ open class AlbumPopup(context: Context) : i_2(context) {
     }
 
     /**
-     * Builds the list each time J runs, reading albumItems from a_2.e() at that moment.
+     * Builds the list each time onCreate runs, reading albumItems from a_2.getInstance() at that moment.
      */
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
-        val albums = a_2.e().albumItems
+        val albums = a_2.getInstance().albumItems
 
         mAdapter = AlbumAdapter(context, albums, object : ItemClickListener<b_2> {
             override fun onItemClick(v: View, value: b_2) {
@@ -42,11 +42,11 @@ open class AlbumPopup(context: Context) : i_2(context) {
      */
     open fun onItemClicked(v: View, value: b_2) {}
 
-    override fun K() {
-        super.K()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
-    override fun M() {
-        super.M()
+    override fun onShow() {
+        super.onShow()
     }
 }
