@@ -38,8 +38,8 @@ open class FilterPopView(
     private var selectedItems = arrayListOf<FilterItem>()
 
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         if (!itemBean.isMore) {
             val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(this.context)
@@ -103,7 +103,7 @@ open class FilterPopView(
             })
         }
 
-        findViewById<View>(R.id.bottomBgView).setOnClickListener {v()}
+        findViewById<View>(R.id.bottomBgView).setOnClickListener {dismiss()}
 
         findViewById<View>(R.id.resetBtn).setOnClickListener {
             if (itemBean.isMore){
@@ -130,10 +130,10 @@ open class FilterPopView(
             }
         }
 
-        // v() runs before onSelected. The listener gets the live selectedItems list, which r()
+        // dismiss() runs before onSelected. The listener gets the live selectedItems list, which beforeShow()
         // clears and refills later.
         findViewById<View>(R.id.sureBtn).setOnClickListener {
-            v()
+            dismiss()
             onSelected(selectedItems)
         }
     }
@@ -150,8 +150,8 @@ open class FilterPopView(
      * flagged ones. The adapter is refreshed only in list mode because mAdapter is never assigned
      * otherwise.
      */
-    override fun r() {
-        super.r()
+    override fun beforeShow() {
+        super.beforeShow()
         selectedItems.clear()
         if (itemBean.isMore)
             selectedItems.addAll(itemBean.items)
@@ -165,13 +165,13 @@ open class FilterPopView(
         }
     }
 
-    override fun I() {
-        super.I()
+    override fun onDismiss() {
+        super.onDismiss()
 
     }
 
-    override fun K() {
-        super.K()
+    override fun onShow() {
+        super.onShow()
     }
 
     open fun onSelected(selectedItems: ArrayList<FilterItem>) {}
