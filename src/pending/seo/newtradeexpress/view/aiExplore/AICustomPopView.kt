@@ -20,7 +20,7 @@ import lib.common.base.util.dp2px
 import seo.newtradeexpress.R
 
 /**
- * A generic list popup. Each item click goes to clickListener and then to v(), the same call the
+ * A generic list popup. Each item click goes to clickListener and then to dismiss(), the same call the
  * close button makes.
  */
 open class AICustomPopView<T>(
@@ -33,8 +33,8 @@ open class AICustomPopView<T>(
     private lateinit var mAdapter: AICustomAdapter<T>
 
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         val titleTv = findViewById<TextView>(R.id.tv_title)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         val closeBtn = findViewById<Button>(R.id.closeBtn)
@@ -45,11 +45,11 @@ open class AICustomPopView<T>(
         mAdapter = AICustomAdapter(this.context,
             dataList,
             object : OnItemClickListener<T> {
-                // The caller's listener runs before v(), so it handles the item first.
+                // The caller's listener runs before dismiss(), so it handles the item first.
                 override fun onItemClick(view: View, data: T) {
                     super.onItemClick(view, data)
                     clickListener.onItemClick(view, data)
-                    v()
+                    dismiss()
                 }
             })
 
@@ -57,7 +57,7 @@ open class AICustomPopView<T>(
         mAdapter.notifyDataSetChanged()
 
         closeBtn.setOnClickListener {
-            v()
+            dismiss()
         }
 
     }
@@ -67,11 +67,11 @@ open class AICustomPopView<T>(
     }
 
     /**
-     * Width is XPopupUtils.q(context) minus 40dp. For example, 1080 minus 120 (40dp at 3x density)
+     * Width is XPopupUtils.getAppWidth(context) minus 40dp. For example, 1080 minus 120 (40dp at 3x density)
      * gives 960.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.q(context) - dp2px(40)
+        return XPopupUtils.getAppWidth(context) - dp2px(40)
     }
 
 }
