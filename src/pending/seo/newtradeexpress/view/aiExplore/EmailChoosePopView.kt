@@ -27,8 +27,8 @@ open class EmailChoosePopView(
 
     private lateinit var mAdapter: EmailAdapter
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         val titleTv = findViewById<TextView>(R.id.titleTv)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         val cancelBtn = findViewById<Button>(R.id.cancelBtn)
@@ -57,10 +57,10 @@ open class EmailChoosePopView(
 
         recyclerView.adapter = mAdapter
 
-        // onCancel runs before v().
+        // onCancel runs before dismiss().
         cancelBtn.setOnClickListener {
             onCancel()
-            v()
+            dismiss()
         }
 
         // The result is rebuilt from the isSelected flags on dataList, in dataList order, not
@@ -73,7 +73,7 @@ open class EmailChoosePopView(
                 }
             }
             onSelectionConfirmed(data)  //发送选中的
-            v()
+            dismiss()
         }
 
     }
@@ -83,10 +83,10 @@ open class EmailChoosePopView(
     }
 
     /**
-     * Height is capped at 45% of XPopupUtils.o(context). For example, 2000 gives 900.
+     * Height is capped at 45% of XPopupUtils.getScreenHeight(context). For example, 2000 gives 900.
      */
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.o(context) * .45F).toInt()
+        return (XPopupUtils.getScreenHeight(context) * .45F).toInt()
     }
 
     open fun onCancel() {}
