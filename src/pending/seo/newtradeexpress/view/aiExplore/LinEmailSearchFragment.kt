@@ -86,12 +86,12 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.E { _ ->
+        binding.refreshLayout.setOnRefreshListener { _ ->
             // 先拉筛选，再拉列表
             loadFilters()
         }
-        binding.refreshLayout.D { _ -> loadList(false) }
-        binding.refreshLayout.j()
+        binding.refreshLayout.setOnLoadMoreListener { _ -> loadList(false) }
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun handleItemClick(v: View, t: LinResultBean, type: Int) {
@@ -141,7 +141,7 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
 
             override fun onFailure() {
                 super.onFailure()
-                if (binding.refreshLayout.y()) binding.refreshLayout.t(false) else binding.refreshLayout.o(false)
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
                 // Passing isNotEmpty shows the empty view only when there are no rows.
                 setEmptyVisible(resultList.isNotEmpty())
             }
@@ -172,10 +172,10 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
                     // An empty page keeps what is already listed, but still notifies because a
                     // page-1 response may have just cleared the list.
                     if (data.list.isNullOrEmpty()) {
-                        if (binding.refreshLayout.y()) {
-                            binding.refreshLayout.u() // 没有更多数据
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefreshWithNoMoreData() // 没有更多数据
                         } else {
-                            binding.refreshLayout.p()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         setEmptyVisible(resultList.isNotEmpty())
                         mAdapter.notifyDataSetChanged()
@@ -186,10 +186,10 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
                     setEmptyVisible(resultList.isNotEmpty())
                     mAdapter.notifyDataSetChanged()
 
-                    if (binding.refreshLayout.y()) {
-                        binding.refreshLayout.r(300)
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(300)
                     } else {
-                        binding.refreshLayout.m(300)
+                        binding.refreshLayout.finishLoadMore(300)
                     }
                     // The next page to ask for: e.g. a refresh that loads page 1 sets page to 2.
                     page = currentPage + 1
@@ -198,7 +198,7 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure() {
                     super.onFailure()
-                    if (binding.refreshLayout.y()) binding.refreshLayout.t(false) else binding.refreshLayout.o(false)
+                    if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
                     setEmptyVisible(resultList.isNotEmpty())
                 }
             })
@@ -215,13 +215,13 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
         emailBean.email = list.joinToString(",")
         val sendEmails = arrayListOf(emailBean)
         val builder = h.f.b.f_2.b(requireContext())
-        builder.p(true)
+        builder.isLightNavigationBar(true)
         val popup = EmailPopup(
             sendEmails, requireContext(), "联系邮箱（${sendEmails.size}）",
             EmailSelectCallback(sendEmails, emailName, this, t)
         )
-        builder.e(popup)
-        popup.N()
+        builder.asCustom(popup)
+        popup.show()
     }
 
     private fun sendEmail(
@@ -261,7 +261,7 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
             binding.tvCountry.text = if (lastFilter.isEmpty()) "国家" else "国家(${lastFilter.size})"
             // lastKeyword and lastFilter are read by loadList, so they are set before
             // refreshLayout is touched.
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
 
         }
     }
