@@ -143,7 +143,7 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
                 widget.tvSearch
                     .setTextColor(Color.parseColor(if (keyword.isNotEmpty()) "#333333" else "#9F9F9F"))
 
-                widget.layoutRefresh.j()
+                widget.layoutRefresh.autoRefresh()
             }
         }
     }
@@ -164,7 +164,7 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
             // to the existing popup instead.
             if (lastTags != tags || !selected || pv == null) {
                 if (pv != null) {
-                    pv!!.v()
+                    pv!!.dismiss()
                 }
 
                 mButtons.forEach {
@@ -178,16 +178,16 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
                 // The popup is rebuilt on every open from filterBeanLists[tags], so it always
                 // reflects the latest filter data and the selection restored just above.
                 val popup = object : FilterPopView(requireContext(), filterItemBean) {
-                    override fun I() {
-                        super.I()
+                    override fun onDismiss() {
+                        super.onDismiss()
 
                         mButtons.forEach {
                             it.isSelected = false
                         }
                     }
 
-                    override fun K() {
-                        super.K()
+                    override fun onShow() {
+                        super.onShow()
 
                         v.isSelected = true
                     }
@@ -211,7 +211,7 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
                             (v as IconButton).text = filterItemBean.title
                         }
 
-                        widget.layoutRefresh.j()
+                        widget.layoutRefresh.autoRefresh()
                     }
                 }
                 PopupBuilder(requireContext()).apply {
@@ -221,9 +221,9 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
                     asCustom(popup)
                 }
                 pv = popup
-                pv?.N()
+                pv?.show()
             } else {
-                pv!!.v()
+                pv!!.dismiss()
             }
             lastTags = tags
         }
@@ -339,7 +339,7 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
             isLightNavigationBar(true)
             asCustom(pv)
         }
-        pv.N()
+        pv.show()
     }
 
     private fun sendEmail(value: SNSResultBean, list: ArrayList<EmailBean>, email: EmailBean) {
@@ -389,17 +389,17 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
             isLightNavigationBar(true)
             asCustom(pv)
         }
-        pv.N()
+        pv.show()
     }
 
     private fun initRefresh() {
-        widget.layoutRefresh.E {
+        widget.layoutRefresh.setOnRefreshListener {
             loadFilters()
         }
-        widget.layoutRefresh.D {
+        widget.layoutRefresh.setOnLoadMoreListener {
             loadResults(false)
         }
-        widget.layoutRefresh.j()
+        widget.layoutRefresh.autoRefresh()
     }
 
     private fun loadFilters() {
@@ -417,10 +417,10 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
 
             override fun onFailed() {
                 super.onFailed()
-                if (widget.layoutRefresh.y()) {
-                    widget.layoutRefresh.t(false)
+                if (widget.layoutRefresh.isRefreshing()) {
+                    widget.layoutRefresh.finishRefresh(false)
                 } else {
-                    widget.layoutRefresh.o(false)
+                    widget.layoutRefresh.finishLoadMore(false)
                 }
 
                 setEmptyViewVisible(mData.size > 0)
@@ -484,20 +484,20 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
                         adapter.notifyDataSetChanged()
 
                         // 根据是刷新还是加载更多的动作返回动画执行结果
-                        if (widget.layoutRefresh.y()) {
-                            widget.layoutRefresh.r(300)
+                        if (widget.layoutRefresh.isRefreshing()) {
+                            widget.layoutRefresh.finishRefresh(300)
                         } else {
-                            widget.layoutRefresh.m(300)
+                            widget.layoutRefresh.finishLoadMore(300)
                         }
                         // Advanced only when the page held data: page 1 sets mPage to 2, the next
                         // load-more asks for 2 and sets 3. An empty page leaves mPage alone, so
                         // the next load-more asks for the same page again.
                         mPage = currentPage + 1
                     } else {
-                        if (widget.layoutRefresh.y()) {
-                            widget.layoutRefresh.u()
+                        if (widget.layoutRefresh.isRefreshing()) {
+                            widget.layoutRefresh.finishRefreshWithNoMoreData()
                         } else {
-                            widget.layoutRefresh.p()
+                            widget.layoutRefresh.finishLoadMoreWithNoMoreData()
                         }
 
                         setEmptyViewVisible(mData.size > 0)
@@ -508,10 +508,10 @@ class LinCompanySearchFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailed() {
                     super.onFailed()
-                    if (widget.layoutRefresh.y()) {
-                        widget.layoutRefresh.t(false)
+                    if (widget.layoutRefresh.isRefreshing()) {
+                        widget.layoutRefresh.finishRefresh(false)
                     } else {
-                        widget.layoutRefresh.o(false)
+                        widget.layoutRefresh.finishLoadMore(false)
                     }
 
                     setEmptyViewVisible(mData.size > 0)
