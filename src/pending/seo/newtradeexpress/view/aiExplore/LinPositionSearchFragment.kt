@@ -114,10 +114,10 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
             object : ApiCallback<LinResultListBean> {
 
                 override fun onFail() {
-                    if (binding.refreshLayout.y()) {
-                        binding.refreshLayout.t(false)
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.o(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                     // A failure keeps the results already shown. The empty view appears only when
                     // nothing has been loaded.
@@ -140,7 +140,7 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                     // On an empty page `page` is left unchanged. After a page-1 clear this leaves
                     // `results` empty, so the empty view shows.
                     if (list.isNullOrEmpty()) {
-                        if (binding.refreshLayout.y()) {
+                        if (binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.u()
                         } else {
                             binding.refreshLayout.p()
@@ -154,10 +154,10 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                     updateEmptyView(results.isNotEmpty())
                     adapter.notifyDataSetChanged()
 
-                    if (binding.refreshLayout.y()) {
-                        binding.refreshLayout.r(300)
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(300)
                     } else {
-                        binding.refreshLayout.m(300)
+                        binding.refreshLayout.finishLoadMore(300)
                     }
                     // For example, a refresh that loads page 1 sets page to 2 for the next
                     // load-more.
@@ -175,10 +175,10 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
         ApiService.getInstance().getLinFilters(object : ApiCallback<FilterBean> {
 
             override fun onFail() {
-                if (binding.refreshLayout.y()) {
-                    binding.refreshLayout.t(false)
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.o(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
                 // This path does not call loadResults, so the list is not refreshed.
                 updateEmptyView(results.isNotEmpty())
@@ -326,13 +326,13 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
      * 初始化刷新
      */
     private fun initRefresh() {
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             loadFilters()
         }
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadResults(false)
         }
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -370,8 +370,8 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
             add(EmailBean(null, null, null, null, null).apply { this.email = emails.joinToString(",") })
         }
         f_2.b(this@LinPositionSearchFragment.requireContext())
-            .p(true)
-            .e(object : AICustomPopView<EmailBean>(
+            .isLightNavigationBar(true)
+            .asCustom(object : AICustomPopView<EmailBean>(
                 this@LinPositionSearchFragment.requireContext(),
                 "联系邮箱（${recipients.size}）",
                 recipients,
@@ -387,7 +387,7 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             ) {})
-            .N()
+            .show()
     }
 
     /**
@@ -491,7 +491,7 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                     if (keyword.isEmpty()) "#9F9F9F" else "#333333"
                 )
             )
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -510,13 +510,13 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                 // parse or indexes past filterItems and selectedItems.
                 val tag = v.tag.toString().toInt()
                 val popView = popView
-                // A second tap on the selected button with a popup present only calls v() on that
+                // A second tap on the selected button with a popup present only calls dismiss() on that
                 // popup and does not build a new one.
                 if (lastFilterTag == tag && isSelected && popView != null) {
-                    popView.v()
+                    popView.dismiss()
 
                 } else {
-                    this.popView?.v()
+                    this.popView?.dismiss()
                     filterButtons.forEach { it.isSelected = false }
                     v.isSelected = true
 
@@ -529,13 +529,13 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                             this@LinPositionSearchFragment.requireContext(),
                             filterItemBean
                         ) {
-                        override fun I() {
-                            super.I()
+                        override fun onDismiss() {
+                            super.onDismiss()
                             filterButtons.forEach { it.isSelected = false }
                         }
 
-                        override fun K() {
-                            super.K()
+                        override fun onShow() {
+                            super.onShow()
                             v.isSelected = true
                         }
 
@@ -557,16 +557,16 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 (v as IconButton).text = filterItemBean.title
                             }
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.autoRefresh()
                         }
                     }
                     f_2.b(this@LinPositionSearchFragment.requireContext())
-                        .i(binding.filterLayout)
-                        .n(true)
-                        .b(0)
-                        .e(filterPopView)
+                        .atView(binding.filterLayout)
+                        .isClickThrough(true)
+                        .animationDuration(0)
+                        .asCustom(filterPopView)
                     this.popView = filterPopView
-                    filterPopView.N()
+                    filterPopView.show()
                 }
                 // Updated in both branches so the next tap can tell whether the same button was
                 // pressed again.
