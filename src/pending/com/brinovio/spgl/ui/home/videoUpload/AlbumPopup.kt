@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.context.R
-import com.huantansheng.easyphotos.models.album.a_2
-import com.huantansheng.easyphotos.models.album.entity.b_2
-import com.lxj.xpopup.impl.i_2
+import com.huantansheng.easyphotos.models.album.AlbumModel
+import com.huantansheng.easyphotos.models.album.entity.AlbumItem
+import com.lxj.xpopup.impl.PartShadowPopupView
 
-open class AlbumPopup(context: Context) : i_2(context) {
+open class AlbumPopup(context: Context) : PartShadowPopupView(context) {
     private lateinit var mAdapter: AlbumAdapter
 
     override fun getImplLayoutId(): Int {
@@ -18,15 +18,15 @@ open class AlbumPopup(context: Context) : i_2(context) {
     }
 
     /**
-     * Builds the list each time onCreate runs, reading albumItems from a_2.getInstance() at that moment.
+     * Builds the list each time onCreate runs, reading albumItems from AlbumModel.getInstance() at that moment.
      */
     override fun onCreate() {
         super.onCreate()
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
-        val albums = a_2.getInstance().albumItems
+        val albums = AlbumModel.getInstance().albumItems
 
-        mAdapter = AlbumAdapter(context, albums, object : ItemClickListener<b_2> {
-            override fun onItemClick(v: View, value: b_2) {
+        mAdapter = AlbumAdapter(context, albums, object : ItemClickListener<AlbumItem> {
+            override fun onItemClick(v: View, value: AlbumItem) {
                 super.onItemClick(v, value)
                 // Forwards to the overridable hook after the interface's default handling.
                 onItemClicked(v, value)
@@ -40,7 +40,7 @@ open class AlbumPopup(context: Context) : i_2(context) {
      * Does nothing by default, so a plain AlbumPopup ignores album clicks; subclasses override
      * this.
      */
-    open fun onItemClicked(v: View, value: b_2) {}
+    open fun onItemClicked(v: View, value: AlbumItem) {}
 
     override fun onDismiss() {
         super.onDismiss()
