@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.brinovio.spgl.bean.WorksItemBean
 import app.click.ItemClickListener
 import app.context.R
@@ -128,11 +130,11 @@ class WorksFragment : Fragment() {
     }
 
     private fun showItemMenu() {
-        val popup = com.lxj.xpopup.c_2.b_2(requireContext())
+        val popup = XPopup.Builder(requireContext())
             .maxHeight(SizeUtil.dpToPx(800))
             .isDestroyOnDismiss(true)
             .isLightNavigationBar(true)
-            .asCustom(object : com.lxj.xpopup.core.b_2(requireContext()) {
+            .asCustom(object : BasePopupView(requireContext()) {
                 override fun getInnerLayoutId(): Int = R.layout.popupItemMenu
 
                 override fun onCreate() {
