@@ -15,6 +15,8 @@ import app.core.databinding.FragmentLinEmailSearchBinding
 import app.core.network.HttpCallback
 import app.core.network.HttpManager
 
+import com.lxj.xpopup.XPopup
+
 import shared.common.base.listener.OnItemActionListener
 import shared.common.base.util.GsonUtil
 
@@ -214,7 +216,7 @@ class LinEmailSearchFragment : BaseFragment(), View.OnClickListener {
         val emailBean = EmailBean(null, null, null, null, null)
         emailBean.email = list.joinToString(",")
         val sendEmails = arrayListOf(emailBean)
-        val builder = h.f.b.f_2.b(requireContext())
+        val builder = XPopup.Builder(requireContext())
         builder.isLightNavigationBar(true)
         val popup = EmailPopup(
             sendEmails, requireContext(), "联系邮箱（${sendEmails.size}）",
