@@ -13,7 +13,7 @@ import app.main.network.ApiCallback
 import app.main.network.ApiService
 import app.main.utils.HtmlUtils
 import com.phillipcalvin.iconbutton.IconButton
-import h.f.b.f_2
+import com.lxj.xpopup.XPopup
 import lib.common.base.listener.OnItemClickListener
 import lib.common.base.util.GsonUtils
 import seo.newtradeexpress.base.BaseFragment
@@ -369,7 +369,7 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
         val recipients = arrayListOf<EmailBean>().apply {
             add(EmailBean(null, null, null, null, null).apply { this.email = emails.joinToString(",") })
         }
-        f_2.b(this@LinPositionSearchFragment.requireContext())
+        XPopup.Builder(this@LinPositionSearchFragment.requireContext())
             .isLightNavigationBar(true)
             .asCustom(object : AICustomPopView<EmailBean>(
                 this@LinPositionSearchFragment.requireContext(),
@@ -560,7 +560,7 @@ class LinPositionSearchFragment : BaseFragment(), View.OnClickListener {
                             binding.refreshLayout.autoRefresh()
                         }
                     }
-                    f_2.b(this@LinPositionSearchFragment.requireContext())
+                    XPopup.Builder(this@LinPositionSearchFragment.requireContext())
                         .atView(binding.filterLayout)
                         .isClickThrough(true)
                         .animationDuration(0)
