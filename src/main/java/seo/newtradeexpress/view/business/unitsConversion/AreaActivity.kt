@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import math.decimal.toSquareMeter
@@ -189,12 +188,8 @@ class AreaActivity : AppCompatActivity(), ToolbarHost {
             refreshAllFields(editText, 0.toBigDecimal().toSquareMeter())
         } else {
             // The text must be a decimal that BigDecimal accepts, such as "12.5" or "-3". Anything
-            // else, like "." or "1,5", throws NumberFormatException and no field is refilled.
-            val amount = try {
-                BigDecimal(editText.text.toString())
-            } catch (e: NumberFormatException) {
-                return
-            }
+            // else, like "." or "1,5", is no number, and no field is refilled.
+            val amount = editText.text.toString().toBigDecimalOrNull() ?: return
             refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }

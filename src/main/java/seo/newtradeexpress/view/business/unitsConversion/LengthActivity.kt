@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import math.decimal.Measurement
@@ -159,13 +158,8 @@ class LengthActivity : AppCompatActivity(), ToolbarHost {
             // 空输入按 0 处理。
             refreshAllFields(editText, 0.toBigDecimal().toMeter())
         } else {
-            // Non-numeric text such as "-" or "1e" throws NumberFormatException here, and no field
-            // is updated.
-            val amount = try {
-                BigDecimal(editText.text.toString())
-            } catch (e: NumberFormatException) {
-                return
-            }
+            // Non-numeric text such as "-" or "1e" is no number, and no field is updated.
+            val amount = editText.text.toString().toBigDecimalOrNull() ?: return
             refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }

@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import math.decimal.Measurement
@@ -132,12 +131,8 @@ class MassActivity : AppCompatActivity(), ToolbarHost {
             // 空输入按 0 处理。
             refreshAllFields(editText, Measurement(0.toBigDecimal(), MassUnit.kilogram))
         } else {
-            // Text BigDecimal cannot parse throws NumberFormatException and no field changes.
-            val amount = try {
-                BigDecimal(editText.text.toString())
-            } catch (e: NumberFormatException) {
-                return
-            }
+            // Text BigDecimal cannot parse is no number, and no field changes.
+            val amount = editText.text.toString().toBigDecimalOrNull() ?: return
             refreshAllFields(editText, Measurement(amount, sourceUnit))
         }
     }
