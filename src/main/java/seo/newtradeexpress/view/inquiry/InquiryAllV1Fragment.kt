@@ -46,7 +46,7 @@ class InquiryAllV1Fragment(
                 if (pageNum == 1) view.refreshLayout.finishRefresh()
                 else {
                     view.refreshLayout.finishLoadMore()
-                    if (page == pageNum) page = pageNum - 1
+                    if (page == pageNum) page--
                 }
                 super.onError(e)
             }

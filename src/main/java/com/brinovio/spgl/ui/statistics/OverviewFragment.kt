@@ -22,8 +22,8 @@ class OverviewFragment : Fragment() {
         VideoApiClient.getInstance().getCategories(object : NetCallback<OverviewBean> {
             override fun onSuccess(result: OverviewBean) {
                 super.onSuccess(result)
-                val currentBinding = _binding ?: return
-                currentBinding.refreshLayout.finishRefresh()
+                if (_binding == null) return
+                binding.refreshLayout.finishRefresh()
                 showStats(result)
             }
         })
