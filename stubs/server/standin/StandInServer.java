@@ -187,6 +187,11 @@ public final class StandInServer {
         routes.put(key(method, path), route);
     }
 
+    /** The route that answers method and path, or null. */
+    public Route route(String method, String path) {
+        return routes.get(key(method, path));
+    }
+
     public List<Logged> requests() {
         synchronized (log) {
             return new ArrayList<>(log);

@@ -51,11 +51,8 @@ fun <T : View> firstView(root: View, cls: Class<T>): T? = if (cls.isInstance(roo
 
 /** The next request to the path gets what next makes of the path's own route, then the path answers as before. */
 fun StandInServer.onNext(method: String, path: String, next: (StandInServer.Route, StandInServer.Request) -> Any) {
-    @Suppress("UNCHECKED_CAST")
-    val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(this) as MutableMap<String, StandInServer.Route>
-    val key = method.uppercase() + " " + path.lowercase()
-    val route = routes.getValue(key)
-    routes[key] = StandInServer.Route { routes[key] = route; next(route, it) }
+    val own = route(method, path)!!
+    route(method, path) { route(method, path, own); next(own, it) }
 }
 
 /** The next request to the path fails with a server error. */
