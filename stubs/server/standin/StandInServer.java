@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public final class StandInServer {
     /** One prefix a server: the app's settings point each base URL at url(prefix). */
@@ -137,6 +138,8 @@ public final class StandInServer {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // each request on its own thread, as a server answers its clients
+        http.setExecutor(Executors.newCachedThreadPool());
         // one line an area: its routes (and the seed file they add)
         AppRoutes.register(this);
         BusinessRoutes.register(this);

@@ -30,6 +30,9 @@ class Measurement(private val amount: BigDecimal, private val unit: Unit) {
             if (other is Measurement) sameAmountAs(other)
             else false
 
+    // Equal measurements come to the same amount in the base unit, whatever their unit or scale
+    override fun hashCode() = unit.toBase(amount).stripTrailingZeros().hashCode()
+
     /**
      * Precision counts significant digits, and 0 leaves the amount unrounded. Ties go to even, so
      * 2.345 at precision 3 gives 2.34.

@@ -16,6 +16,7 @@ class MeasurementTest {
     @Test
     fun comparesAmountsAcrossUnitsIgnoringScale() {
         assertTrue(BigDecimal("3").toFoot() == BigDecimal("1").toYard())
+        assertTrue(hashSetOf(BigDecimal("3.0").toFoot()).contains(BigDecimal("1").toYard()))
         assertEquals(BigDecimal("2.34"), BigDecimal("2.345").toMeter().roundToPrecision(3).getAmount())
     }
 }

@@ -156,9 +156,9 @@ class InsHomePageSearchAdapter(
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 binding.websiteTv.setCompoundDrawables(drawable, null, null, null)
             }
-            // the emails list is stored with single quotes; turn it into valid JSON before parsing
+            // the emails list is stored with single quotes, which Gson reads leniently
             val emails = mutableListOf<String>()
-            var jsonStr = bean.detail?.emails?.replace("'", "\"")
+            var jsonStr = bean.detail?.emails
             if (jsonStr != null) {
                 val arr = runCatching { Gson().fromJson(jsonStr, MutableList::class.java) }.getOrNull() as? List<Any> ?: emptyList()
                 // Items that are not strings are skipped, so a list of only non-strings leaves

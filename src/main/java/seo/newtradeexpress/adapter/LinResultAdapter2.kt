@@ -253,6 +253,9 @@ class LinResultAdapter2(val context: Context, val dataList: MutableList<LinResul
             emailRl1.setOnClickListener {
                 clickListener.onItemClick(it, linResultBean,5)
             }
+            chatRl.setOnClickListener {
+                clickListener.onItemClick(it, linResultBean,6)
+            }
             zanRl.setOnClickListener {
                 clickListener.onItemClick(it, linResultBean,7)
             }

@@ -437,9 +437,9 @@ class SNSSearchAdapter(
                 website.setCompoundDrawables(drawable, null, null, null)
             }
 
-            // Emails arrive as a list literal with single quotes, so they are turned into JSON first
+            // Emails arrive as a list literal with single quotes, which Gson reads leniently
             val emailsList = mutableListOf<Any>()
-            bean.detail?.emails?.replace("'", "\"")?.let { emails ->
+            bean.detail?.emails?.let { emails ->
                 val emailsJson = runCatching { Gson().fromJson(emails, List::class.java) }.getOrNull() ?: return@let
                 for (item in emailsJson) {
                     if (item is String) emailsList.add(item)

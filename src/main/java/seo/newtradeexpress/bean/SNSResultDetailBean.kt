@@ -3,9 +3,8 @@ package seo.newtradeexpress.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * locality is read from the JSON key "isCollect", not "locality". Every field is nullable because
- * Gson leaves absent keys null. category, email and the address items are Any?, so each holds
- * whatever Gson builds for that JSON type, e.g. a number becomes Double.
+ * Every field is nullable because Gson leaves absent keys null. category, email and the address
+ * items are Any?, so each holds whatever Gson builds for that JSON type, e.g. a number becomes Double.
  */
 data class SNSResultDetailBean(
     @SerializedName("id") val entityId : String?,
@@ -15,7 +14,7 @@ data class SNSResultDetailBean(
     @SerializedName("like") val like : Int?,
     @SerializedName("category") val category : Any?,
     @SerializedName("phone") val phone : String?,
-    @SerializedName("isCollect") val locality : String?,
+    @SerializedName("locality") val locality : String?,
     @SerializedName("email") val email : Any?,
     @SerializedName("facebook_link") val facebook_link : String?,
     @SerializedName("website") val website : String?,

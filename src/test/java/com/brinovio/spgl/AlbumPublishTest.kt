@@ -3,6 +3,7 @@ package com.brinovio.spgl
 import android.Manifest
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -49,16 +50,22 @@ class AlbumPublishTest {
     fun tearDown() = SpglEntry.reseed(server)
 
     /** The home grid's upload tile, and the album it opens once the media store is read. */
-    private fun album(main: SPGLMainActivity): AlbumActivity {
+    private fun album(main: SPGLMainActivity, turned: Boolean = false): AlbumActivity {
         SpglEntry.fragment(main.supportFragmentManager, HomeFragment::class.java)!!.requireView()
             .findViewById<GridView>(R.id.menuView).performItemClick(null, 0, 0)
-        FakeMediaStore.open = false
-        val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        SpglEntry.idle()
-        FakeMediaStore.open = true
-        val title = album.findViewById<TextView>(R.id.albumTitle)
-        waitFor { title.text.toString() == "全部" }
-        return album
+        val controller = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity)
+        fun load(step: () -> Unit) {
+            FakeMediaStore.open = false
+            step()
+            SpglEntry.idle()
+            FakeMediaStore.open = true
+            val title = controller.get().findViewById<TextView>(R.id.albumTitle)
+            waitFor { title.text.toString() == "全部" }
+        }
+        load { controller.setup() }
+        // the screen turned: rebuilt from its saved state
+        if (turned) load { controller.recreate() }
+        return controller.get()
     }
 
     private fun grid(album: AlbumActivity, page: Int) = SpglEntry.rows(album.supportFragmentManager.fragments
@@ -97,13 +104,16 @@ class AlbumPublishTest {
         assertTrue(work.get("videoPath").asString.contains("file2-2048-"))
         val list = SpglEntry.fragment(main.supportFragmentManager, UploadedVideoFragment::class.java)!!.binding.recyclerView
         assertEquals(listOf("Panel light 600x600", "Loading bay", "Workshop tour", "Trade fair 2025"), texts(list, R.id.titleTV))
+        // a preview restored after the process ended, its list gone, closes
+        PhotoPreActivity::class.java.getDeclaredField("selectedPhoto").apply { isAccessible = true }.set(null, null)
+        assertTrue(Robolectric.buildActivity(PhotoPreActivity::class.java).setup(Bundle()).get().isFinishing)
     }
 
     /** The album picks videos only: a picture is refused and the add button stays off. */
     @Test
     fun albumRefusesPictures() {
         FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "panel.jpg", "image/jpeg", ByteArray(512))
-        val album = album(SpglEntry.main())
+        val album = album(SpglEntry.main(), turned = true)
         grid(album, 1).single().findViewById<View>(R.id.chooseLl).performClick()
         assertEquals("不能选择图片", ShadowToast.getTextOfLatestToast())
         assertFalse(album.findViewById<TextView>(R.id.addButton).isEnabled)

@@ -1,5 +1,6 @@
 package com.brinovio.spgl
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,11 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.failNext
+import seo.newtradeexpress.firstView
+import seo.newtradeexpress.onNext
+import seo.newtradeexpress.waitFor
 import standin.StandInServer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {
@@ -63,6 +73,16 @@ class StatisticsTest {
         assertEquals(listOf(0f, 0f, 0f, 5f, 3f, 1f, 2f), chart(main, IntChartFragmentAlt::class.java))
     }
 
+    /** A failed overview request ends the pull-to-refresh. */
+    @Test
+    fun overviewRequestFailing() {
+        server.failNext("GET", "/video/api/statistics/overview")
+        val main = statistics()
+        SpglEntry.idle()
+        val view = fragment(main.supportFragmentManager, OverviewFragment::class.java)!!.requireView()
+        assertFalse(firstView(view, SmartRefreshLayout::class.java)!!.isRefreshing)
+    }
+
     /** The last 30 days' works (the 60-day-old one is left out by the range the device sends), pinned first; a tap opens the work's record and 7-day charts. */
     @Test
     fun workListOfThirtyDaysAndDetail() {
@@ -93,5 +113,25 @@ class StatisticsTest {
         val first = LocalDate.now().minusDays(10)
         assertEquals("发布7日内效果(${first.format(DateTimeFormatter.ofPattern("MM-dd"))}-${first.plusDays(6).format(DateTimeFormatter.ofPattern("MM-dd"))})",
             detail.findViewById<TextView>(R.id.workDetail_h).text.toString())
+    }
+
+    /** The works list's first load answers only after the tab's auto refresh has filled the list: the works show once. */
+    @Test
+    fun firstWorksLoadAnsweringAfterTheRefresh() {
+        val main = SpglEntry.main()
+        // requests run on their own threads and answer on the main thread, as on a device
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        val refreshed = CountDownLatch(1)
+        var answered = false
+        server.onNext("GET", "/video/api/video/list") { route, request -> refreshed.await(); route.handle(request).also { answered = true } }
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.spglTabStatistics
+        SpglEntry.idle()
+        val list = fragment(main.supportFragmentManager, WorkListFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)
+        waitFor { SpglEntry.rows(list).size == 2 }
+        refreshed.countDown()
+        waitFor { answered }
+        repeat(25) { Thread.sleep(20); SpglEntry.idle() }
+        assertEquals(listOf("Panel light 600x600", "Workshop tour"), texts(list, R.id.title))
     }
 }

@@ -289,7 +289,7 @@ class InsHomePageSearchActivity : AppCompatActivity(), ToolbarHost, View.OnClick
      */
     private fun showEmailPopup(value: SNSResultBean) {
         val customName = value.detail?.company_name ?: ""
-        val emailStr = value.detail?.emails?.replace("'", "\"")
+        val emailStr = value.detail?.emails
         val emailList = ArrayList<String>()
         emailStr?.let {
             val any = Gson().fromJson(it, MutableList::class.java)

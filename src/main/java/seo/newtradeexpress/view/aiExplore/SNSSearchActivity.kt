@@ -511,7 +511,7 @@ class SNSSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             }
             "instagram" -> {
                 name = data.detail?.company_name ?: ""
-                data.detail?.emails?.replace("'", "\"")?.let { json ->
+                data.detail?.emails?.let { json ->
                     Gson().fromJson(json, List::class.java)?.forEach {
                         if (it is String) {
                             emailList.add(it)

@@ -17,7 +17,13 @@ import seo.newtradeexpress.bean.FilterBean
 import seo.newtradeexpress.net.AIExploreApi
 import seo.newtradeexpress.net.StandardSimpleObserver
 
-class SearchResultFragment(private val searchType: AiExploreType) : DisposableFragment(), View.OnClickListener {
+class SearchResultFragment() : DisposableFragment(), View.OnClickListener {
+    // The type is kept in the arguments, so a page that the fragment manager rebuilds searches
+    // the same type.
+    constructor(searchType: AiExploreType) : this() {
+        arguments = Bundle().apply { putSerializable("searchType", searchType) }
+    }
+    private val searchType get() = requireArguments().getSerializable("searchType") as AiExploreType
     private lateinit var binding: SearchResultBinding
     private lateinit var adapter: CustomsDataAdapter
     private var page = 1

@@ -115,6 +115,7 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
             InquiryUnreadFragment(onCountChanged, onSelectChanged).also { unreadFragment = it }
         )
         binding.pager.adapter = FragmentPageAdapter(this, fragments)
+        binding.pager.isSaveEnabled = false
         // Swiping is off; pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
         // With two pages and a limit of 1, both fragments stay created, which the callbacks rely
@@ -240,7 +241,9 @@ class InquiryActivity : BaseActivity(), ToolbarHost {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages take this screen's callbacks, so neither the fragment manager nor the pager
+        // restores them: setupViewPager builds them again and both lists load again.
+        super.onCreate(null)
         binding = TabPagerBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         setToolbar(

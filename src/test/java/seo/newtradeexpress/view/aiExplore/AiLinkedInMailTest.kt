@@ -64,12 +64,15 @@ class AiLinkedInMailTest {
 
     @Test
     fun linkedInPositionsBySeniority() {
-        val (_, tab) = tab<ExploreFragment>(1)
+        val (screen, tab) = tab<ExploreFragment>(1)
         val list = tab.b("recyclerView") as RecyclerView
         assertEquals(5, list.adapter!!.itemCount)
         pick(tab, tab.b("seniorityFilterBtn"), 3)
         assertEquals("经理", server.lastAi("GetLinjobList")["seniority"])
         assertEquals(2, list.adapter!!.itemCount)
+        // the chat entry of a row with a LinkedIn link opens the link
+        list.row(0).itemView.findViewById<View>(R.id.chat_rl).performClick()
+        assertEquals("https://linkedin.example/in/anna", shadowOf(screen).nextStartedActivity.getStringExtra("url"))
     }
 
     @Test

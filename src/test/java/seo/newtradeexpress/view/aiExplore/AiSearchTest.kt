@@ -139,7 +139,8 @@ class AiSearchTest {
 
     @Test
     fun customsDataSearchAndDetail() {
-        val screen = Robolectric.buildActivity(CustomsDataSearchActivity::class.java).setup().get()
+        // the screen turned: rebuilt from its saved state, with the pages the fragment manager restores
+        val screen = Robolectric.buildActivity(CustomsDataSearchActivity::class.java).setup().recreate().get()
         idle()
         val tab = screen.supportFragmentManager.fragments.first { it is SearchResultFragment } as SearchResultFragment
         search(screen, tab.b("searchBar"), "panel", list = tab)

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import seo.newtradeexpress.R
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.firstView
 import seo.newtradeexpress.bean.FilterItem
 import standin.StandInServer
 
@@ -83,6 +84,11 @@ class AiSocialTest {
         search(screen, screen.b("llSearch"), "", "DE", "GB")
         assertEquals("DE,GB", server.lastAi("GetInstagramList")["country"])
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Berlin", list.row(0).itemView.findViewById<TextView>(R.id.place_tv).text.toString())
+        // a stored list whose second address holds an apostrophe: both addresses are offered
+        list.row(1).itemView.findViewById<View>(R.id.email_rl).performClick()
+        val offered = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).row(0).itemView
+        assertTrue(firstView(offered, TextView::class.java)!!.text.endsWith("info@lampstyle.ig.example,o'neil@lampstyle.ig.example"))
         list.row(0).itemView.findViewById<View>(R.id.collect_iv).performClick()
         assertEquals("8", server.lastAi("Collectio")["pagetype"])
         assertTrue(server.aiState("aiCollects", "CompanyId").contains("in-0"))

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import seo.newtradeexpress.R
 import seo.newtradeexpress.loginScreen
 import seo.newtradeexpress.StandIn
+import seo.newtradeexpress.failNext
 import seo.newtradeexpress.view.WebActivity
 import standin.StandInServer
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -105,6 +106,10 @@ class BusinessToolsTest {
         val (activity, list) = newsScreen()
         val all = server.state.list("news").count { !it.asJsonObject["IsDelete"].asBoolean }
         assertEquals(minOf(10, all), list.adapter!!.itemCount)
+        // a load-more that fails: the next pull asks for the same page again
+        server.failNext("GET", "/app/api/NewList/Get")
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
+        idle(3000)
         activity.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
         idle(3000)
         assertEquals(minOf(20, all), list.adapter!!.itemCount)

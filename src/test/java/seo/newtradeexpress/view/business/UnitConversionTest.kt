@@ -44,7 +44,7 @@ class UnitConversionTest {
         val activity = Robolectric.buildActivity(LengthActivity::class.java).setup().get()
         activity.enter(R.id.firstLengthInput, "1.5")
         assertEquals("1500", activity.text(R.id.secondLengthInput))
-        assertEquals("0.932", activity.text(R.id.fifthLengthInput))
+        assertEquals("0.9320567884", activity.text(R.id.fifthLengthInput))
         assertEquals("1.5", activity.text(R.id.firstLengthInput))
         // a lone minus sign is no number yet: the others keep their values
         activity.enter(R.id.secondLengthInput, "-")
@@ -57,7 +57,10 @@ class UnitConversionTest {
         activity.enter(R.id.secondAreaInput, "1")
         assertEquals("10000", activity.text(R.id.thirdAreaInput))
         assertEquals("15", activity.text(R.id.tenthAreaInput))
-        assertEquals("2.471", activity.text(R.id.sixthAreaInput))
+        assertEquals("2.4710538147", activity.text(R.id.sixthAreaInput))
+        // a few square metres still show in square kilometres
+        activity.enter(R.id.thirdAreaInput, "5")
+        assertEquals("0.000005", activity.text(R.id.firstAreaInput))
         activity.enter(R.id.firstAreaInput, "")
         assertEquals("0", activity.text(R.id.secondAreaInput))
         assertEquals("0", activity.text(R.id.tenthAreaInput))
@@ -69,7 +72,7 @@ class UnitConversionTest {
         activity.enter(R.id.mcub, "1")
         assertEquals("1000", activity.text(R.id.com))
         assertEquals("10", activity.text(R.id.hkab))
-        assertEquals("219.969", activity.text(R.id.ftbd))
+        assertEquals("219.9692482991", activity.text(R.id.ftbd))
     }
 
     @Test
@@ -78,6 +81,9 @@ class UnitConversionTest {
         activity.enter(R.id.firstMassInput, "1")
         assertEquals("1000", activity.text(R.id.secondMassInput))
         assertEquals("0.001", activity.text(R.id.fourthMassInput))
-        assertEquals("2.205", activity.text(R.id.fifthMassInput))
+        assertEquals("2.2046226218", activity.text(R.id.fifthMassInput))
+        // a few grams still show in tonnes
+        activity.enter(R.id.secondMassInput, "5")
+        assertEquals("0.000005", activity.text(R.id.fourthMassInput))
     }
 }

@@ -50,11 +50,13 @@ class InquiryTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /** The home tile's start: InquiryActivity.start(context). */
-    private fun openInquiries(): InquiryActivity {
+    private fun openInquiries(turned: Boolean = false): InquiryActivity {
         InquiryActivity.start(login)
-        val activity = Robolectric.buildActivity(InquiryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(InquiryActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        // the screen turned: rebuilt from its saved state
+        if (turned) controller.recreate()
         settle()
-        return activity
+        return controller.get()
     }
 
     private inline fun <reified F> InquiryActivity.fragment(): F =
@@ -132,7 +134,7 @@ class InquiryTest {
 
     @Test
     fun openingAnUnreadRowMarksItReadAndOpensItsDetail() {
-        val activity = openInquiries()
+        val activity = openInquiries(turned = true)
         val rv = list(activity.fragment<InquiryAllFragment>())
         row(rv, 0).performClick()
         settle()

@@ -26,6 +26,12 @@ class OverviewFragment : Fragment() {
                 binding.refreshLayout.finishRefresh()
                 showStats(result)
             }
+
+            override fun onFailure() {
+                super.onFailure()
+                if (_binding == null) return
+                binding.refreshLayout.finishRefresh(false)
+            }
         })
     }
 

@@ -32,6 +32,7 @@ class WorkListFragment : Fragment() {
     private val items = arrayListOf<WorksItemBean>()
 
     private fun loadPage() {
+        val requested = page
         // The lower bound of the range is derived from the date 30 days ago, formatted as
         // yyyy-MM-dd.
         val time1 = RxTimeTool.simpleDateFormat(
@@ -58,7 +59,9 @@ class WorkListFragment : Fragment() {
                     return
                 }
                 // Results are appended to the same list passed to PostListAdapter in setupRecycler,
-                // then the whole adapter is refreshed.
+                // then the whole adapter is refreshed. Page 1 replaces the list, as the first load
+                // and the auto refresh both ask for it.
+                if (requested == 1) items.clear()
                 items.addAll(result)
                 adapter.notifyDataSetChanged()
                 if (binding.refreshLayout.isRefreshing())

@@ -120,10 +120,10 @@ class AreaActivity : AppCompatActivity(), ToolbarHost {
      * @param result 本次换算的数值及其单位。
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
-        // The instance keeps at most three fraction digits. For example, 1234.56789
-        // is shown as "1234.568" and 0.0001 as "0". Only this text is kept, not the full
-        // BigDecimal.
+        // All ten fraction digits of the conversion are shown, so a small amount in a large unit
+        // does not turn into 0.
         val numberFormat = NumberFormat.getInstance(Locale.ROOT)
+        numberFormat.maximumFractionDigits = 10
         // Grouping is off so a refilled field can be confirmed again. BigDecimal rejects "1,234"
         // but parses "1234".
         numberFormat.isGroupingUsed = false

@@ -102,9 +102,10 @@ class LengthActivity : AppCompatActivity(), ToolbarHost {
      * @param result 本次换算的数值及其单位。
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
-        // This format rounds to three fraction digits, so 0.12345 is written back as
-        // "0.123". The full-precision value is not stored anywhere.
+        // All ten fraction digits of the conversion are shown, so a small amount in a large unit
+        // does not turn into 0.
         val numberFormat = NumberFormat.getInstance(Locale.ROOT)
+        numberFormat.maximumFractionDigits = 10
         // Grouping separators would make the refilled text unparseable by BigDecimal the next time
         // that field is confirmed.
         numberFormat.isGroupingUsed = false

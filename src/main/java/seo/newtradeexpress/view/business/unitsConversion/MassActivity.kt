@@ -87,8 +87,10 @@ class MassActivity : AppCompatActivity(), ToolbarHost {
      * @param result 本次换算的数值及其单位。
      */
     private fun refreshAllFields(currentEdited: EditText, result: Measurement) {
-        // At most three fraction digits survive, so 2.71828 becomes "2.718" in the other fields.
+        // All ten fraction digits of the conversion are shown, so a small amount in a large unit
+        // does not turn into 0.
         val numberFormat = NumberFormat.getInstance(Locale.ROOT)
+        numberFormat.maximumFractionDigits = 10
         // Output stays parseable by BigDecimal when a refilled field is confirmed later.
         numberFormat.isGroupingUsed = false
 

@@ -166,7 +166,10 @@ class VolumeActivity : AppCompatActivity(), ToolbarHost {
 
     // Fills every field except the edited one with the value in its own unit
     private fun updateOtherFields(input: EditText, result: Measurement) {
+        // All ten fraction digits of the conversion are shown, so a small amount in a large unit
+        // does not turn into 0.
         val nf = NumberFormat.getInstance(Locale.ROOT)
+        nf.maximumFractionDigits = 10
         // Grouping off keeps output like 1234.5 instead of 1,234.5 (en-US), so the shown text
         // stays in the plain form the BigDecimal parse expects when a field is edited next.
         nf.isGroupingUsed = false

@@ -52,7 +52,9 @@ class AlbumActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The grid pages take this screen's lists and listeners, so the fragment manager restores
+        // none of them: setupPagers builds them again and the album is read again.
+        super.onCreate(null)
         binding = ActivityAlbumBinding.inflate(layoutInflater)
         setupPagers()
         registerRefreshReceiver()

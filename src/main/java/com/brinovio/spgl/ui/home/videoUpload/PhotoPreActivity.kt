@@ -23,8 +23,8 @@ import com.brinovio.spgl.view.JzvdStdPre
 import toast.ToastUtil
 
 /**
- * Preview screen. photoList and selectedPhoto in the companion must be set before start(), because
- * lateinit properties throw if onCreate reads them unset.
+ * Preview screen. photoList and selectedPhoto in the companion must be set before start(); with
+ * them unset, onCreate closes the screen.
  */
 class PhotoPreActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -48,6 +48,7 @@ class PhotoPreActivity : AppCompatActivity(), View.OnClickListener {
     companion object {
         lateinit var photoList: ArrayList<Photo>
         lateinit var selectedPhoto: Photo
+        private val isSet get() = ::selectedPhoto.isInitialized
 
         /**
          * The extras of the given intent are copied onto a new intent aimed at this activity. A
@@ -65,6 +66,11 @@ class PhotoPreActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored after the process ended, the list to preview is gone: the screen closes.
+        if (!isSet) {
+            finish()
+            return
+        }
         binding = ActivityPhotoPreBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Video mode is decided once, from the photo opened first. The whole screen then stays in
