@@ -1,6 +1,5 @@
 package com.brinovio.spgl
 
-import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import androidx.viewpager2.widget.ViewPager2
@@ -24,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -105,9 +102,7 @@ class SPGLMainTest {
     fun leavingBeforeTheWorksListAnswers() {
         SpglEntry.hostLogin()
         val next = shadowOf(SpglEntry.splash()).nextStartedActivity
-        // requests run on their own threads and answer on the main thread, as on a device
-        RxJavaPlugins.setIoSchedulerHandler(null)
-        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandIn.threadsAsOnADevice()
         // an answer that throws on the main thread ends up here (on a device it ends the app)
         val crashes = ArrayList<Throwable>()
         RxJavaPlugins.setErrorHandler { crashes.add(it) }

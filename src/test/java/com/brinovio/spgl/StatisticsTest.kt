@@ -1,6 +1,5 @@
 package com.brinovio.spgl
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +19,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -119,9 +115,7 @@ class StatisticsTest {
     @Test
     fun firstWorksLoadAnsweringAfterTheRefresh() {
         val main = SpglEntry.main()
-        // requests run on their own threads and answer on the main thread, as on a device
-        RxJavaPlugins.setIoSchedulerHandler(null)
-        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandIn.threadsAsOnADevice()
         val refreshed = CountDownLatch(1)
         var answered = false
         server.onNext("GET", "/video/api/video/list") { route, request -> refreshed.await(); route.handle(request).also { answered = true } }
